@@ -1,0 +1,106 @@
+package es.syteno.shootingcarrots;
+
+import com.badlogic.gdx.a.a.a.c;
+import com.badlogic.gdx.graphics.g2d.x;
+import com.badlogic.gdx.h;
+
+public final class Layout {
+    public final c descriptor;
+    private float baseScale;
+    private float scale;
+    public String label;
+    private float windowWidth;
+    private float windowHeight;
+    public float areaWidth;
+    public float areaHeight;
+
+    public Layout(c... resolutions) {
+        this.descriptor = pickBestResolution(resolutions);
+        System.out.println("Using graphics: " + this.descriptor.b + " " + this.descriptor.a);
+        this.baseScale = 1.0f;
+        this.scale = 1.0f;
+        this.label = "";
+        c resolution = this.descriptor;
+        // scale is capped by h.b.a(), baseScale is not. With a = 640 and h.b.a() = 600, scale is
+        // 1.6667 and baseScale is 1.7778.
+        if (resolution.a > h.b.a()) {
+            this.scale = h.b.a() / 360.0f;
+        } else {
+            this.scale = resolution.a / 360.0f;
+        }
+        this.baseScale = resolution.a / 360.0f;
+        // The window is 360 by 568 times scale. The area is 319.5 by 480 times baseScale, so
+        // baseScale 2 gives 639 by 960.
+        this.windowWidth = this.scale * 360.0f;
+        this.windowHeight = 568 * this.scale;
+        this.areaWidth = 319.5f * this.baseScale;
+        this.areaHeight = 480 * this.baseScale;
+        this.label = resolution.a + "x" + resolution.b;
+
+        h.a.c("Info", "Game area" + areaWidth + " " + areaHeight);
+
+        System.out.println("Game area" + areaWidth + " " + areaHeight);
+        System.out.println("Window size" + windowWidth + " " + windowHeight);
+    }
+
+    /**
+     * Takes a percent of the smaller of h.b.a() and the region width, truncated. A minimum of 200
+     * at 25% gives 50.
+     */
+    public static int percentWidth(x region, float percent) {
+        return (int) ((Math.min(h.b.a(), (int) region.d()) * percent) / 100.0f);
+    }
+
+    // Returns the last resolution in the list that still fits the screen
+    private static c pickBestResolution(c... resolutions) {
+        // An empty array fails at resolutions[0]. If nothing fits, the first entry is returned.
+        if (resolutions == null) {
+            throw new IllegalArgumentException("descriptors cannot be null.");
+        }
+        int screenWidth = h.b.a();
+        int screenHeight = h.b.b();
+        c best = resolutions[0];
+        int length = resolutions.length;
+        for (int index = 0; index < length; index++) {
+            c candidate = resolutions[index];
+            int resHeight = candidate.b;
+            int resWidth = candidate.a;
+            // Fit test: a*4/3 must not exceed screen height and b*9/16 must not exceed screen
+            // width. For 360x570 that needs 480 and 320.
+            int minWidth = (int) (candidate.a * 4.0d / 3.0d);
+            int minHeight = (int) (candidate.b * 9.0d / 16.0d);
+            String log = "Resolution\t" + candidate.b + "\t" + candidate.a + "\tMin\t" + minWidth + "\t" + minHeight + "\tMax\t" + resHeight + "\t" + resWidth;
+            if (minWidth <= screenHeight && minHeight <= screenWidth) {
+                h.a.c("Info", log + "\tYes");
+            } else {
+                h.a.c("Info", log + "\tNo");
+                // A candidate that does not fit leaves best unchanged.
+                candidate = best;
+            }
+            best = candidate;
+        }
+        h.a.c("Info", "Best resolution : " + best.b + " " + best.a);
+        return best;
+    }
+
+    public static int percentHeight(x region, float percent) {
+        return (int) ((Math.min(h.b.b(), (int) region.e()) * percent) / 100.0f);
+    }
+
+    public final int widthPercent(float percent) {
+        // Relative to the game area, not the window. Computed in double, then truncated.
+        return (int) ((percent * this.areaWidth) / 100.0d);
+    }
+
+    public final int heightPercent(float percent) {
+        return (int) ((percent * this.areaHeight) / 100.0d);
+    }
+
+    public final int windowWidthPercent(float percent) {
+        return (int) ((percent * this.windowWidth) / 100.0d);
+    }
+
+    public final int windowHeightPercent(float percent) {
+        return (int) ((percent * this.windowHeight) / 100.0d);
+    }
+}

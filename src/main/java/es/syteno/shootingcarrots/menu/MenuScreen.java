@@ -1,0 +1,39 @@
+package es.syteno.shootingcarrots.menu;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+
+import es.syteno.shootingcarrots.CarrotsGame;
+
+public final class MenuScreen implements Screen {
+	private final MenuStage stage;
+
+	public MenuScreen(final CarrotsGame game) {
+		this.stage = new MenuStage(game);
+	}
+
+	@Override
+	public final void a() {
+		Gdx.d.a(this.stage);
+	}
+
+	@Override
+	public final void a(float delta) {
+		// The clear color must be set before the clear. 16384 is GL_COLOR_BUFFER_BIT, so only the
+		// color buffer is cleared.
+		Gdx.g.glClearColor(0, 0, 0, 1);
+		Gdx.g.glClear(16384);
+		this.stage.a(delta);
+		this.stage.a();
+	}
+
+	@Override
+	public final void a(int width, int height) {
+		stage.b.a(width, height, false);
+	}
+
+	@Override
+	public final void b() {
+		
+	}
+}

@@ -1,0 +1,25 @@
+package es.syteno.shootingcarrots.menu;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+
+final class SoundListener extends InputListener {
+    final MenuStage stage;
+
+    SoundListener(MenuStage menuStage) {
+        stage = menuStage;
+    }
+
+    @Override
+    public final boolean a(InputEvent event, float x, float y, int pointer, int button) {
+        Button soundButton = (Button) event.b;
+        MenuStage menuStage = (MenuStage) event.a;
+        // The button still holds its checked state from before this touch
+        menuStage.game.transitions.soundEnabled = soundButton.t;
+        // The pre-touch checked value is the inverse of soundEnabled, so this toggles sound. The
+        // saved value matches the one kept in memory.
+        menuStage.game.scores.saveSoundEnabled(soundButton.t);
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package es.syteno.shootingcarrots.screen;
+
+/**
+ * Step of the record blink sequence built in GameScreen.update; ShowRecordAction sets it back.
+ */
+final class HideRecordAction implements Runnable
+{
+
+	final GameScreen screen;
+
+	HideRecordAction(final GameScreen screen)
+	{
+		this.screen = screen;
+	}
+
+	@Override
+	public final void run()
+	{
+		this.screen.recordImage.f = false;
+	}
+
+}

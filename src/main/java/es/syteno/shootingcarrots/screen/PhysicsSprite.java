@@ -1,0 +1,22 @@
+package es.syteno.shootingcarrots.screen;
+
+import com.badlogic.gdx.graphics.g2d.x;
+
+/**
+ * Sprite with physics tuning values; the fields are package-private so screen classes change them
+ * directly.
+ */
+public final class PhysicsSprite extends x {
+	float initialSpeed = 10f;
+	float gravity = 9.8f;
+	boolean done = false;
+	float maxSpeed = 100f;
+
+	public PhysicsSprite() {
+		super();
+	}
+
+	public PhysicsSprite(x sprite) {
+		super(sprite);
+	}
+}

@@ -1,0 +1,34 @@
+package es.syteno.shootingcarrots.screen;
+
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.h;
+
+/**
+ * Restarts the current game without leaving the screen.
+ */
+final class RestartListener2 extends h {
+	final GameScreen game;
+
+	RestartListener2(GameScreen game) {
+		super();
+		this.game = game;
+	}
+
+	@Override
+	public final boolean a(f event, float x, float y,
+			int pointer, int button) {
+		event.e = false;
+		GameScreen game = this.game;
+		// Runs while score still holds the finished run's value, before it is zeroed below.
+		game.saveHighScore();
+		//Restart game
+		game.spawner.flying.clear();
+		game.spawner.active.clear();
+		game.spawner.waiting.clear();
+		game.score = 0;
+		// Called after score is set to 0, so the refresh sees the new value.
+		game.refreshScore();
+		game.stage.reset();
+		return true;
+	}
+}

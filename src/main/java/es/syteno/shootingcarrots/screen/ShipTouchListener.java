@@ -1,0 +1,51 @@
+package es.syteno.shootingcarrots.screen;
+
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.h;
+
+/**
+ * Fires the shot on touch when it is armed and the game is not paused. It always returns true,
+ * consuming the touch.
+ */
+final class ShipTouchListener extends h
+{
+
+	final GameScreen screen;
+
+	ShipTouchListener(final GameScreen screen){
+		this.screen = screen;
+	}
+
+	@Override
+	public final boolean a(final f event, final float x, final float y, final int pointer,
+			final int button)
+	{
+		if (this.screen.readyToFire && !this.screen.paused)
+		{
+			// Ignore touches in the upper part of the screen
+			if (y > this.screen.game.layout.windowHeightPercent(70.0f) / 2)
+			{
+				return true;
+			}
+
+			final GameScreen screen = (GameScreen) event.a;
+
+			// Disarms first, so later touches are ignored until a hit or the shot leaving the top
+			// sets it again.
+			this.screen.readyToFire = false;
+
+			// Play the "fire" sound
+			screen.game.transitions.play(this.screen.fireSound);
+
+			// Run a blink animation for our shot and move the shot
+			// into position
+			this.screen. flashEffect.stateTime = 0;
+			// Makes draw show the flash, restarted at time 0.
+			this.screen. flashEffect.looping = true;
+			this.screen. setShipFiring(true);
+			this.screen. positionShot();
+			this.screen. shot.setAnimating(true);
+		}
+		return true;
+	}
+}

@@ -1,0 +1,22 @@
+package es.syteno.shootingcarrots.screen;
+
+/**
+ * Step of the record blink sequence built in GameScreen.update; HideRecordAction undoes it.
+ */
+final class ShowRecordAction implements Runnable
+{
+
+	final GameScreen screen;
+
+	ShowRecordAction(final GameScreen screen)
+	{
+		this.screen = screen;
+	}
+
+	@Override
+	public final void run()
+	{
+		this.screen.recordImage.f = true;
+	}
+
+}

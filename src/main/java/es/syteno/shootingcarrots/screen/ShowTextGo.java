@@ -1,0 +1,22 @@
+package es.syteno.shootingcarrots.screen;
+
+final class ShowTextGo implements Runnable
+{
+
+	private final GameScreen screen;
+
+	ShowTextGo(final GameScreen screen)
+	{
+		this.screen = screen;
+	}
+
+	@Override
+	public final void run()
+	{
+		// Shows "Go!", then re-centres, since it is wider than the digits.
+		this.screen.countdownLabel.a(GameScreen.COUNTDOWN_TEXTS[0]);
+		this.screen.countdownLabel.d_();
+		final float x = -this.screen.countdownLabel.s.b_3 / 2.0f;
+		this.screen.countdownLabel.a((int) x, 0.0f);
+	}
+}

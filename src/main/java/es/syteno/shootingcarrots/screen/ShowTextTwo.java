@@ -1,0 +1,22 @@
+package es.syteno.shootingcarrots.screen;
+
+final class ShowTextTwo implements Runnable
+{
+
+	final GameScreen screen;
+
+	ShowTextTwo(final GameScreen screen)
+	{
+		this.screen = screen;
+	}
+
+	@Override
+	public final void run()
+	{
+		// Shows "2", then re-centres, since the label width follows its text.
+		this.screen.countdownLabel.a(GameScreen.COUNTDOWN_TEXTS[2]);
+		this.screen.countdownLabel.d_();
+		final float x = -this.screen.countdownLabel.s.b_3 / 2.0f;
+		this.screen.countdownLabel.a((int) x, 0.0f);
+	}
+}

@@ -1,0 +1,103 @@
+package es.syteno.shootingcarrots.screen;
+
+import com.badlogic.gdx.utils.a_2;
+
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Random;
+import java.util.Stack;
+
+/**
+ * Pools sprites by state in stacks and lists. slots holds free height indices into heights.
+ */
+public final class SpriteSpawner {
+    final GameScreen owner;
+    final List active;
+    final Stack flying;
+    final List slots;
+    final Stack waiting;
+    final List landed;
+    final Stack dying;
+    final Random random;
+    private final a_2 ovniAtlas;
+    private final a_2 marAtlas;
+    private final a_2 muereAtlas;
+    final Stack dead;
+    final float[] heights;
+
+    public SpriteSpawner(GameScreen gameScreen) {
+        int i = 0;
+        this.owner = gameScreen;
+        this.active = new LinkedList();
+        this.flying = new Stack();
+        this.slots = new LinkedList();
+        this.waiting = new Stack();
+        this.landed = new LinkedList();
+        this.dying = new Stack();
+        // Time-seeded, so the sequence differs per run.
+        this.random = new Random(System.currentTimeMillis());
+        this.ovniAtlas = this.owner.atlas.a("j_ovni");
+        this.marAtlas = this.owner.atlas.a("j_mar");
+        this.muereAtlas = this.owner.atlas.a("j_muere");
+        this.dead = new Stack();
+        // Pre-fills the pools: 4 j_muere into dead, 7 j_ovni into flying with 7 j_zana into dying,
+        // and 3 j_mar into waiting.
+        for (int i2 = 0; i2 < 4; i2++) {
+            spawnMuere();
+        }
+        for (int i3 = 0; i3 < 7; i3++) {
+            spawnOvni();
+            this.dying.add(new PhysicsSprite(this.owner.atlas.b("j_zana")));
+        }
+        while (i < 3) {
+            spawnMar();
+            i++;
+        }
+        // Eleven slot heights, from 65% of the game area down in steps of 10%
+        this.heights = new float[11];
+        float percent = 65.0f;
+        for (int i4 = 10; i4 >= 0; i4--) {
+            // heightPercent returns int, so dividing by 2 truncates: 311 becomes 155. Index 10
+            // gets 65% and index 0 gets -35%.
+            this.heights[i4] = this.owner.game.layout.heightPercent(percent) / 2;
+            percent -= 10.0f;
+            this.slots.add(Integer.valueOf(i4));
+        }
+    }
+
+    final void spawnOvni() {
+        MovingSprite movingSprite = new MovingSprite(0.15f, this.ovniAtlas, "j_ovni");
+        movingSprite.d = com.badlogic.gdx.graphics.g2d.c.c;
+        this.flying.add(movingSprite);
+        movingSprite.setActive(true);
+    }
+
+    /**
+     * Active sprites go back to flying, inactive ones to waiting. The sprite's frame is returned
+     * to slots as a free index.
+     */
+    public final void recycle(MovingSprite movingSprite) {
+        this.active.remove(movingSprite);
+        if (!movingSprite.isActive()) {
+            this.waiting.add(movingSprite);
+        } else {
+            this.flying.add(movingSprite);
+        }
+        this.slots.add(Integer.valueOf(movingSprite.getFrame()));
+    }
+
+    final void spawnMar() {
+        MovingSprite movingSprite = new MovingSprite(0.15f, this.marAtlas, "j_mar");
+        movingSprite.d = com.badlogic.gdx.graphics.g2d.c.c;
+        this.waiting.add(movingSprite);
+        movingSprite.setActive(false);
+    }
+
+    final void spawnMuere() {
+        MovingSprite movingSprite = new MovingSprite(0.07f, this.muereAtlas, "j_muere");
+        // Starts not animating, so it is neither drawn nor advanced until enabled.
+        movingSprite.setAnimating(false);
+        movingSprite.d = com.badlogic.gdx.graphics.g2d.c.a;
+        this.dead.add(movingSprite);
+    }
+}
