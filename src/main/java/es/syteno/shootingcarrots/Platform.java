@@ -4,7 +4,7 @@ package es.syteno.shootingcarrots;
  * Host-side hooks. CarrotsGame enables ads on start and reports each menu screen by name.
  */
 public interface Platform {
-    int getVersionCode();
+    int getTopOffset();
 
     void trackEvent(String category, String action, String label);
 

@@ -28,12 +28,12 @@ public class ScreenStage extends j {
     /**
      * Scaled by n and o_2, then truncated. With k = 40, o_2 = 1 and y = 100, the y is 80.
      */
-    public static void positionBottom(b_2 actor, float y) {
+    public static void setActorY(b_2 actor, float y) {
         actor.a((int) (0.0f - ((actor.j_2 / 2.0f) * actor.n)), (int) (y - (actor.k / 2.0f) * actor.o_2));
     }
 
     /**
-     * Ignores scale, unlike positionBottom.
+     * Ignores scale, unlike setActorY.
      */
     public static al getCenter(b_2 actor) {
         al center = new al();

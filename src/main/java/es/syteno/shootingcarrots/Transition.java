@@ -15,7 +15,7 @@ public final class Transition {
      * Runs onComplete at once only when busy is false. Otherwise the callback is dropped, not
      * queued.
      */
-    public final void run(c onComplete) {
+    public final void play(c onComplete) {
         if (!this.busy) {
             onComplete.a();
         }

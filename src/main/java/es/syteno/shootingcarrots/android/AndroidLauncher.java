@@ -34,7 +34,7 @@ public class AndroidLauncher extends AndroidApplication implements Platform {
 	protected AdView adView;
 
 	@Override
-	public final int getVersionCode() {
+	public final int getTopOffset() {
 		return (adView == null ? 0 : adView.getHeight());
 	}
 

@@ -48,7 +48,7 @@ public final class LoadingScreen implements t {
 								+ " " + h.b.e());
 		b resolver = new b(
 				new com.badlogic.gdx.a.a.a.a(),
-				game.layout.d);
+				game.layout.descriptor);
 		assets.a(z.class, new u(resolver));
 		assets.a(g.class, new q(resolver));
 		assets.a(BitmapFont.class, new c(

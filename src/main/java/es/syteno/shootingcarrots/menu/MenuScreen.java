@@ -1,11 +1,11 @@
 package es.syteno.shootingcarrots.menu;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.t;
 
 import es.syteno.shootingcarrots.CarrotsGame;
 
-public final class MenuScreen implements Screen {
+public final class MenuScreen implements t {
 	private final MenuStage stage;
 
 	public MenuScreen(final CarrotsGame game) {
@@ -14,15 +14,15 @@ public final class MenuScreen implements Screen {
 
 	@Override
 	public final void a() {
-		Gdx.d.a(this.stage);
+		h.d.a(this.stage);
 	}
 
 	@Override
 	public final void a(float delta) {
 		// The clear color must be set before the clear. 16384 is GL_COLOR_BUFFER_BIT, so only the
 		// color buffer is cleared.
-		Gdx.g.glClearColor(0, 0, 0, 1);
-		Gdx.g.glClear(16384);
+		h.g.glClearColor(0, 0, 0, 1);
+		h.g.glClear(16384);
 		this.stage.a(delta);
 		this.stage.a();
 	}

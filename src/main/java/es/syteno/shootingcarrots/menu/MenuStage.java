@@ -1,26 +1,26 @@
 package es.syteno.shootingcarrots.menu;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.a.f;
 import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.g2d.x;
+import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.scenes.scene2d.l;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.g;
 
 import es.syteno.shootingcarrots.CarrotsGame;
 import es.syteno.shootingcarrots.ScreenStage;
-import es.syteno.shootingcarrots.SpriteSizes;
+import es.syteno.shootingcarrots.Layout;
 
 public final class MenuStage extends ScreenStage {
-	private final SpriteBatch batch;
-	private final AssetManager assets;
-	private final Sprite	background;
-	private final Sprite record;
+	private final y batch;
+	private final f assets;
+	private final x	background;
+	private final x record;
 	/**
 	 * Set once by the static block below and read by BuyListener on every touch.
 	 */
@@ -28,69 +28,69 @@ public final class MenuStage extends ScreenStage {
 
 	public MenuStage(final CarrotsGame game) {
 		super(game);
-		this.batch = new SpriteBatch();
+		this.batch = new y();
 		this.assets = game.assets;
 		this.game = game;
 		this.background = this.loadBackground();
 		
 		// The record sprite is fetched from the atlas once here and reused by a().
-		this.record = ((TextureAtlas) this.assets.a("menu.atlas", TextureAtlas.class)).b("j_recordi");
+		this.record = ((z) this.assets.a("menu.atlas", z.class)).b("j_recordi");
 		
-		final Skin skin = (Skin) this.assets.a("menu.json", Skin.class);
+		final g skin = (g) this.assets.a("menu.json", g.class);
 
 		final StartListener startListener = new StartListener(this);
 		final ImageButton startButton = new ImageButton((ImageButton.ImageButtonStyle) skin.a("start", ImageButton.ImageButtonStyle.class));
 		startButton.a(startListener);
-		this.a(startButton);
+		this.addActor(startButton);
 		// The start and buy offsets differ only in the sign of areaWidth/5, and both use
 		// heightPercent(27). With areaWidth 500, that term is -100 here and +100 for buy.
 		startButton.a((int) (-startButton.j_2 / 2.0F - (this.game.layout.areaWidth/5.0F)), -this.game.layout.heightPercent(27.0F));
 		
 		final SoundListener soundListener = new SoundListener(this);
-		// Checked means sound off. The button starts checked exactly when soundEnabled is false,
+		// Checked means sound on. The button starts checked exactly when busy is false,
 		// and SoundListener depends on this.
-		boolean sound = !this.game.transitions.soundEnabled;
+		boolean sound = !this.game.transitions.busy;
 		final Button soundButton = new ImageButton((ImageButton.ImageButtonStyle) skin.a("sound", ImageButton.ImageButtonStyle.class));
 		soundButton.a(soundListener);
 		soundButton.b(sound);
-		this.a(soundButton);
+		this.addActor(soundButton);
 		// Sits at minus half the background's size on each axis. Each loadBackground() call looks
 		// the region up in the atlas again.
-		soundButton.a(-SpriteSizes.percentWidth(loadBackground(), 50.0F), -SpriteSizes.percentHeight(loadBackground(), 50.0F));
+		soundButton.a(-Layout.percentWidth(loadBackground(), 50.0F), -Layout.percentHeight(loadBackground(), 50.0F));
 		
 		final BuyListener buyListener = new BuyListener(this);
 		final ImageButton buyButton = new ImageButton((ImageButton.ImageButtonStyle) skin.a("buygame", ImageButton.ImageButtonStyle.class));
 		buyButton.a(buyListener);
-		this.a(buyButton);
+		this.addActor(buyButton);
 		buyButton.a((int) (-buyButton.j_2 / 2.0F + (this.game.layout.areaWidth/5.0F)), -this.game.layout.heightPercent(27.0F));
 		
 		// The style name follows the layout, so game.json needs a "score_" style for every layout
 		// label.
 		final String labelKey = "score_" + game.layout.label;
-		final Label scoreLabel = new Label("", (Skin) this.assets.a("game.json", Skin.class), labelKey);
+		final Label scoreLabel = new Label("", (g) this.assets.a("game.json", g.class), labelKey);
 		
-		final int score = game.scores.getRecord();
+		final long score = game.scores.getScore();
 		scoreLabel.a("" + score);
 		scoreLabel.d_();
-		scoreLabel.e_3 = Touchable.a;
+		scoreLabel.e_3 = l.a;
 		
 		//DIBUJADO DE LOS MARCADORES Y RECORDS
 		this.record.b((int) (-this.record.d()/2.0F), (int) (float) -this.game.layout.heightPercent(42.0F));
 		int scorei = -this.game.layout.heightPercent(43.0F);
 	
 		scoreLabel.d_();
-		this.a(scoreLabel);
+		this.addActor(scoreLabel);
 		scoreLabel.a((int) (this.game.layout.widthPercent(5.0F) - scoreLabel.l()/1.8), (int) (scorei + this.record.e()/2.0F - scoreLabel.m()/3.6));
 		
 	}
 
 	@Override
 	public final void a() {
-	    this.batch.a(a.f);
+	    this.batch.a(this.b.a.f);
 		this.batch.a();
 		// The background reaches the batch before the record, and batch.b() runs before super.a(),
 		// so the stage actors come after both.
-		this.a(this.background, this.batch);
+		this.centerOrigin(this.background, this.batch);
 		
 		this.record.a(batch);
 		
@@ -104,13 +104,13 @@ public final class MenuStage extends ScreenStage {
 		super.c();
 	}
 
-	private Sprite loadBackground() {
-		return ((TextureAtlas)assets.a("menu.atlas", TextureAtlas.class)).b("j_fondoin");
+	private x loadBackground() {
+		return ((z)assets.a("menu.atlas", z.class)).b("j_fondoin");
 	}
 
 	static {
-		if (Gdx.a.d() == b_2.a) {
-			storeUrl = "market://details?id=es.syteno.shootingcarrots.android2" + "\n";
+		if (h.a.d() == b_2.a) {
+			storeUrl = "market://details?id=es.syteno.shootingcarrots.android2";
 		} else {
 			storeUrl = "http://play.google.com/store/apps/details?id=es.syteno.shootingcarrots.android2";
 		}

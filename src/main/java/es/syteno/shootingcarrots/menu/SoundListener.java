@@ -1,10 +1,10 @@
 package es.syteno.shootingcarrots.menu;
 
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.h;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 
-final class SoundListener extends InputListener {
+final class SoundListener extends h {
     final MenuStage stage;
 
     SoundListener(MenuStage menuStage) {
@@ -12,14 +12,14 @@ final class SoundListener extends InputListener {
     }
 
     @Override
-    public final boolean a(InputEvent event, float x, float y, int pointer, int button) {
+    public final boolean a(f event, float x, float y, int pointer, int button) {
         Button soundButton = (Button) event.b;
         MenuStage menuStage = (MenuStage) event.a;
         // The button still holds its checked state from before this touch
-        menuStage.game.transitions.soundEnabled = soundButton.t;
-        // The pre-touch checked value is the inverse of soundEnabled, so this toggles sound. The
+        menuStage.game.transitions.busy = soundButton.t;
+        // The pre-touch checked value is the inverse of busy, so this toggles sound. The
         // saved value matches the one kept in memory.
-        menuStage.game.scores.saveSoundEnabled(soundButton.t);
+        menuStage.game.scores.setSoundEnabled(soundButton.t);
         return true;
     }
 }

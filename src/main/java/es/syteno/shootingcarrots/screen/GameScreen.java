@@ -98,7 +98,7 @@ public final class GameScreen extends ScreenStage
 		this.recordShown = false;
 		// Read once here and raised by saveHighScore; update compares score against it to show the
 		// record notice.
-		this.highScore = this.game.scores.getHighScore();
+		this.highScore = this.game.scores.getScore();
 		this.batch = new y();
 
 		// Load atlas and backgrounds
@@ -334,9 +334,9 @@ public final class GameScreen extends ScreenStage
 	}
 
 	@Override
-	public final void draw()
+	public final void a()
 	{
-		this.batch.a(this.stage.a.f);
+		this.batch.a(this.b.a.f);
 		this.batch.a();
 
 		// Draw background with transition
@@ -406,16 +406,16 @@ public final class GameScreen extends ScreenStage
 		}
 		// The batch is closed before super.draw so stage actors are drawn over the sprites.
 		this.batch.b();
-		super.draw();
+		super.a();
 	}
 
 	@Override
-	public final void update(final float delta)
+	public final void a(final float delta)
 	{
 		// While paused nothing advances, including the flash timer.
 		if (!this.paused)
 		{
-			super.update(delta);
+			super.a(delta);
 			this.flashEffect.stateTime += delta;
 
 			// Find the first sprite hit by the shot, or stop when an
@@ -702,7 +702,7 @@ public final class GameScreen extends ScreenStage
 	{
 		if (this.highScore < this.score)
 		{
-			this.game.scores.setHighScore(this.score);
+			this.game.scores.setScore(this.score);
 			this.highScore = this.score;
 		}
 	}

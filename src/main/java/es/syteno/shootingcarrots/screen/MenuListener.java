@@ -30,7 +30,7 @@ final class MenuListener extends h {
 			// On resume both buttons get f set to false, which PauseListener sets to true on
 			// pause.
 			game.exitButton.f = false;
-			game.restartButton.f = false;
+			game.backButton.f = false;
 		}
 
 		return true;

@@ -17,12 +17,12 @@ final class PauseListener extends h {
 		// Does nothing while already paused; leaving the pause is handled by MenuListener.
 		if (!game.paused) {
 			game.togglePause();
-			game.restartButton.f = game.paused;
+			game.backButton.f = game.paused;
 			game.exitButton.f = game.paused;
 			// Buttons get f set from the new paused state; f() and the high-score save run only if
 			// the toggle actually paused.
 			if (game.paused) {
-				game.restartButton.f();
+				game.backButton.f();
 				game.exitButton.f();
 				game.saveHighScore();
 			}

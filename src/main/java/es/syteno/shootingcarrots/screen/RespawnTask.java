@@ -86,7 +86,7 @@ final class RespawnTask implements Runnable
 
 			// Frame time follows the base speed
 			sprite.frameDuration = Layout.percentWidth(spawner.owner.background, 100.0f) / speed * 0.045f;
-			sprite.duration = sprite.frameDuration * sprite.frames.length;
+			sprite.c_3 = sprite.frameDuration * sprite.frames.length;
 		}
 	}
 }

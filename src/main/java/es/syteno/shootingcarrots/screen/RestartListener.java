@@ -56,7 +56,7 @@ final class RestartListener extends h
 		// gameOver left paused set, so this toggle resumes play.
 		this.screen.togglePause();
 
-		this.screen.game.platform.trackScreen("GameScreen");
+		this.screen.game.platform.openScreen("GameScreen");
 		return true;
 	}
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.h;
 
 /**
- * Restarts the current game without leaving the screen.
+ * Exit button: saves the record, clears the game and returns to the menu.
  */
 final class RestartListener2 extends h {
 	final GameScreen game;
@@ -28,7 +28,7 @@ final class RestartListener2 extends h {
 		game.score = 0;
 		// Called after score is set to 0, so the refresh sees the new value.
 		game.refreshScore();
-		game.stage.reset();
+		game.game.showMenu();
 		return true;
 	}
 }

@@ -12,17 +12,17 @@ import java.util.Stack;
  */
 public final class SpriteSpawner {
     final GameScreen owner;
-    final List active;
-    final Stack flying;
-    final List slots;
-    final Stack waiting;
-    final List landed;
-    final Stack dying;
+    final List<MovingSprite> active;
+    final Stack<MovingSprite> flying;
+    final List<Integer> slots;
+    final Stack<MovingSprite> waiting;
+    final List<PhysicsSprite> landed;
+    final Stack<PhysicsSprite> dying;
     final Random random;
     private final a_2 ovniAtlas;
     private final a_2 marAtlas;
     private final a_2 muereAtlas;
-    final Stack dead;
+    final Stack<MovingSprite> dead;
     final float[] heights;
 
     public SpriteSpawner(GameScreen gameScreen) {

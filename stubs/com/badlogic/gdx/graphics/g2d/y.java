@@ -1,0 +1,54 @@
+// Stand-in for the engine's SpriteBatch: draws regions and text onto the frame's Android Canvas.
+package com.badlogic.gdx.graphics.g2d;
+
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.math.Matrix4;
+
+public final class y {
+    private final Matrix4 projection = new Matrix4();
+    private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+
+    public void a(Matrix4 matrix) {
+        System.arraycopy(matrix.val, 0, this.projection.val, 0, 16);
+    }
+
+    public void a() {
+    }
+
+    public void b() {
+    }
+
+    public void a(ag region, float x, float y) {
+        draw(region, x, y, region.q, region.r, 1);
+    }
+
+    /** World point to frame pixels: through the projection, into the GL viewport (y up), onto the canvas (y down). */
+    private float canvasX(float x, float y) {
+        return h.g.viewportX + (this.projection.projectX(x, y) + 1) / 2 * h.g.viewportWidth;
+    }
+
+    private float canvasY(float x, float y) {
+        return h.g.canvas.getHeight() - h.g.viewportY - (this.projection.projectY(x, y) + 1) / 2 * h.g.viewportHeight;
+    }
+
+    public void draw(ag region, float x, float y, float width, float height, float alpha) {
+        if (region.bitmap == null) {
+            return;
+        }
+        Rect source = new Rect(region.left, region.top, region.left + region.q, region.top + region.r);
+        RectF target = new RectF(canvasX(x, y), canvasY(x + width, y + height), canvasX(x + width, y + height), canvasY(x, y));
+        this.paint.setAlpha(Math.round(Math.max(0, Math.min(1, alpha)) * 255));
+        h.g.canvas.drawBitmap(region.bitmap, source, target, this.paint);
+    }
+
+    /** Text whose bottom left corner is at the world point. */
+    public void drawText(BitmapFont font, CharSequence text, float x, float y, int color) {
+        font.paint.setColor(color);
+        Paint.FontMetrics metrics = font.paint.getFontMetrics();
+        h.g.canvas.drawText(text.toString(), canvasX(x, y), canvasY(x, y) - metrics.descent, font.paint);
+    }
+}
