@@ -1,0 +1,54 @@
+package es.syteno.shootingcarrots;
+
+import static org.junit.Assert.assertEquals;
+
+import com.badlogic.gdx.a.a.a.c;
+import com.badlogic.gdx.graphics.g2d.x;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+public class LayoutTest {
+    private static Layout layout() {
+        Harness.launch();
+        return new Layout(new c(360, 570, "570x360"), new c(480, 760, "760x480"), new c(640, 1012, "1012x640"),
+                new c(860, 1360, "1360x860"));
+    }
+
+    @Test
+    public void onlyTheSmallestFits() {
+        assertEquals("360x570", layout().label);
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h1138dp-mdpi")
+    public void theLastOfSeveralThatFitIsChosen() {
+        Layout layout = layout();
+        assertEquals("640x1012", layout.label);
+        assertEquals(640, layout.descriptor.a);
+    }
+
+    @Test
+    @Config(qualifiers = "w300dp-h400dp-mdpi")
+    public void noneFitsGivesTheFirst() {
+        assertEquals("360x570", layout().label);
+    }
+
+    @Test
+    public void percentHelpers() {
+        Layout layout = layout();
+        assertEquals(159, layout.widthPercent(50));
+        assertEquals(240, layout.heightPercent(50));
+        assertEquals(180, layout.windowWidthPercent(50));
+        assertEquals(284, layout.windowHeightPercent(50));
+        x wide = new x();
+        assertEquals(0, Layout.percentWidth(wide, 50));
+        x region = ((com.badlogic.gdx.graphics.g2d.z) Harness.game().assets.a("loading.atlas",
+                com.badlogic.gdx.graphics.g2d.z.class)).b("logo");
+        assertEquals(50, Layout.percentWidth(region, 25));
+        assertEquals(25, Layout.percentHeight(region, 25));
+    }
+}

@@ -1,0 +1,52 @@
+package es.syteno.shootingcarrots.android;
+
+import static es.syteno.shootingcarrots.Harness.*;
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.view.View;
+
+import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.k;
+
+import es.syteno.shootingcarrots.menu.MenuScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    @Test
+    public void launchShowsLoadingThenMenu() throws Exception {
+        AndroidLauncher launcher = launch();
+        assertTrue(logs("Analytics").contains("YOUR_APP_TRACKING_ID LoadingScreen {}"));
+        assertEquals(View.GONE, launcher.adView.getVisibility());
+        frames(0.5f);
+        assertFalse(game().d() instanceof MenuScreen);
+
+        Thread.sleep(1050);
+        frames(0.1f);
+        assertTrue(game().d() instanceof MenuScreen);
+        assertTrue(logs("Analytics").contains("YOUR_APP_TRACKING_ID MenuScreen {}"));
+        assertEquals(View.VISIBLE, launcher.adView.getVisibility());
+        assertThrows(k.class, () -> game().assets.a("loading.atlas", z.class));
+    }
+
+    @Test
+    public void menuShowsStoredRecord() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE)
+                .edit().putLong("SCORE", 42).commit();
+        launchToMenu();
+        String shown = null;
+        for (b_2 actor : ((com.badlogic.gdx.scenes.scene2d.j) stage()).root.children) {
+            if (actor instanceof Label) {
+                shown = ((Label) actor).getText().toString();
+            }
+        }
+        assertEquals("42", shown);
+    }
+}
