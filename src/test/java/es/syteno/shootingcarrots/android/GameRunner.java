@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Starts the game on a Robolectric phone and follows -Dsteps: a number runs that many seconds of
- * frames in real time, X,Y taps that pixel, shot saves the screen under target/.
+ * frames, no faster than real time, X,Y taps that pixel, shot saves the screen under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,10 +51,10 @@ public class GameRunner {
                 }
                 System.out.println("tapped " + step);
             } else {
-                long end = System.currentTimeMillis() + (long) (Float.parseFloat(step) * 1000);
-                while (System.currentTimeMillis() < end) {
+                long start = System.currentTimeMillis();
+                for (long frame = 1; frame * 16 <= Float.parseFloat(step) * 1000; frame++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-                    Thread.sleep(Math.max(0, Math.min(16, end - System.currentTimeMillis())));
+                    Thread.sleep(Math.max(0, start + frame * 16 - System.currentTimeMillis()));
                 }
             }
         }
