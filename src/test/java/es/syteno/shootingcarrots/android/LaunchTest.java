@@ -44,7 +44,7 @@ public class LaunchTest {
         String shown = null;
         for (b_2 actor : ((com.badlogic.gdx.scenes.scene2d.j) stage()).root.children) {
             if (actor instanceof Label) {
-                shown = ((Label) actor).getText().toString();
+                shown = field(actor, "text");
             }
         }
         assertEquals("42", shown);

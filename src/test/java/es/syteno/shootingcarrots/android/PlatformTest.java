@@ -64,7 +64,8 @@ public class PlatformTest {
         AndroidLauncher launcher = launch();
         Object tracker = launcher.trackers.get(TrackerType.GLOBAL_TRACKER);
         launcher.trackEvent("EndScreen", "Score", "5");
-        assertTrue(logs("Analytics").containsAll(List.of("YOUR_APP_TRACKING_ID EndScreen {Score=5}",
+        assertTrue(logs("Analytics").containsAll(List.of("YOUR_GLOBAL_TRACKING_ID LoadingScreen {}",
+                "YOUR_APP_TRACKING_ID EndScreen {Score=5}",
                 "YOUR_GLOBAL_TRACKING_ID EndScreen {Score=5}")));
         assertEquals(2, launcher.trackers.size());
         assertSame(tracker, launcher.trackers.get(TrackerType.GLOBAL_TRACKER));

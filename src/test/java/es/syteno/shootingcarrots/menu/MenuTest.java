@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,7 @@ public class MenuTest {
         ImageButton sound = buttons().get(1);
         assertTrue(sound.t);
         assertFalse(game().transitions.busy);
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).getBoolean("SOUND", true));
         tap(sound);
         assertTrue(game().transitions.busy);
         assertFalse(sound.t);

@@ -31,7 +31,7 @@ public class PauseTest {
         frames(2);
         tap(180, 550);
         assertEquals(shotY, round.shot.getY(), 0);
-        assertEquals("3", round.countdownLabel.getText());
+        assertEquals("3", field(round.countdownLabel, "text"));
         assertTrue(round.spawner.active.isEmpty());
         assertEquals(List.of("play fire.mp3"), logs("Sound"));
     }
@@ -45,7 +45,7 @@ public class PauseTest {
         assertFalse(round.backButton.f || round.exitButton.f);
         assertTrue(logs("Sound").isEmpty());
         frames(0.8f);
-        assertEquals("2", round.countdownLabel.getText());
+        assertEquals("2", field(round.countdownLabel, "text"));
     }
 
     @Test
@@ -59,7 +59,7 @@ public class PauseTest {
         assertEquals(12, game().scores.getScore());
         for (b_2 actor : ((MenuStage) stage()).root.children) {
             if (actor instanceof Label) {
-                assertEquals("12", ((Label) actor).getText());
+                assertEquals("12", field(actor, "text"));
             }
         }
     }

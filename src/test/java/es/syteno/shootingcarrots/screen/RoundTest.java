@@ -65,13 +65,13 @@ public class RoundTest {
     @Test
     public void countdownThenSpawning() throws Exception {
         GameScreen round = startRound();
-        assertEquals("3", round.countdownLabel.getText());
+        assertEquals("3", field(round.countdownLabel, "text"));
         frames(0.75f);
-        assertEquals("2", round.countdownLabel.getText());
+        assertEquals("2", field(round.countdownLabel, "text"));
         frames(0.75f);
-        assertEquals("1", round.countdownLabel.getText());
+        assertEquals("1", field(round.countdownLabel, "text"));
         frames(0.75f);
-        assertEquals("Go!", round.countdownLabel.getText());
+        assertEquals("Go!", field(round.countdownLabel, "text"));
         assertTrue(round.spawner.active.isEmpty());
         frames(0.8f);
         assertFalse(round.root.children.contains(round.countdownLabel));
@@ -107,6 +107,7 @@ public class RoundTest {
         assertFalse(round.readyToFire);
         assertTrue(round.shot.isAnimating());
         assertFalse(round.shipButton.f);
+        assertTrue(round.flashEffect.looping);
         frames(0.7f);
         assertTrue(round.readyToFire);
         assertTrue(round.shipButton.f);
@@ -118,7 +119,7 @@ public class RoundTest {
         MovingSprite enemy = firstEnemy(round);
         hit(round, enemy);
         assertEquals(1, round.score);
-        assertEquals("1", round.scoreLabel.getText());
+        assertEquals("1", field(round.scoreLabel, "text"));
         assertFalse(round.spawner.active.contains(enemy));
         assertEquals(1, round.spawner.landed.size());
         assertTrue(round.spawner.dead.stream().anyMatch(AnimatedSprite::isAnimating));
@@ -183,7 +184,7 @@ public class RoundTest {
         tap(round.againButton);
         assertFalse(round.paused);
         assertEquals(0, round.score);
-        assertEquals("0", round.scoreLabel.getText());
+        assertEquals("0", field(round.scoreLabel, "text"));
         assertTrue(round.spawner.active.isEmpty());
         assertEquals(11, round.spawner.slots.size());
         assertSame(round.backgrounds[0], round.background);

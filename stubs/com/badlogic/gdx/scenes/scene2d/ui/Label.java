@@ -31,10 +31,6 @@ public class Label extends b_2 {
         this.s = this.style.font.bounds(text);
     }
 
-    public CharSequence getText() {
-        return this.text;
-    }
-
     public void d_() {
         this.j_2 = this.s.b_3;
         this.k = this.s.height;
