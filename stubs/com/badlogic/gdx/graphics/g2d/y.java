@@ -11,6 +11,8 @@ import com.badlogic.gdx.math.Matrix4;
 public final class y {
     private final Matrix4 projection = new Matrix4();
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+    private final Rect source = new Rect();
+    private final RectF target = new RectF();
 
     public void a(Matrix4 matrix) {
         System.arraycopy(matrix.val, 0, this.projection.val, 0, 16);
@@ -39,10 +41,10 @@ public final class y {
         if (region.bitmap == null) {
             return;
         }
-        Rect source = new Rect(region.left, region.top, region.left + region.q, region.top + region.r);
-        RectF target = new RectF(canvasX(x, y), canvasY(x + width, y + height), canvasX(x + width, y + height), canvasY(x, y));
+        this.source.set(region.left, region.top, region.left + region.q, region.top + region.r);
+        this.target.set(canvasX(x, y), canvasY(x + width, y + height), canvasX(x + width, y + height), canvasY(x, y));
         this.paint.setAlpha(Math.round(Math.max(0, Math.min(1, alpha)) * 255));
-        h.g.canvas.drawBitmap(region.bitmap, source, target, this.paint);
+        h.g.canvas.drawBitmap(region.bitmap, this.source, this.target, this.paint);
     }
 
     /** Text whose bottom left corner is at the world point. */
