@@ -24,6 +24,10 @@ public final class y {
     public void b() {
     }
 
+    /** Dispose: the Canvas-drawn batch holds no native memory, so there is nothing to release. */
+    public void c() {
+    }
+
     public void a(ag region, float x, float y) {
         draw(region, x, y, region.q, region.r, 1);
     }

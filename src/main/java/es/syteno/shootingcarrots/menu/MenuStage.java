@@ -102,6 +102,7 @@ public final class MenuStage extends ScreenStage {
 	@Override
 	public final void c() {
 		super.c();
+		this.batch.c();
 	}
 
 	private x loadBackground() {
