@@ -3,7 +3,7 @@ package com.badlogic.gdx.files;
 
 import android.content.res.AssetManager;
 
-import com.badlogic.gdx.utils.k;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +30,7 @@ public final class FileHandle {
         try {
             return this.assets.open(this.path);
         } catch (IOException e) {
-            throw new k("Couldn't open " + this.path, e);
+            throw new GdxRuntimeException("Couldn't open " + this.path, e);
         }
     }
 
@@ -38,7 +38,7 @@ public final class FileHandle {
         try (InputStream in = read()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
-            throw new k("Couldn't read " + this.path, e);
+            throw new GdxRuntimeException("Couldn't read " + this.path, e);
         }
     }
 

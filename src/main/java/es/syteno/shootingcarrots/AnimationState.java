@@ -1,10 +1,10 @@
 package es.syteno.shootingcarrots;
 
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.ag;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public final class AnimationState {
-    public final a animation;
+    public final Animation animation;
     public float stateTime;
     public float offsetX;
     public float offsetY;
@@ -14,7 +14,7 @@ public final class AnimationState {
      * Starts at time zero with no offset. The looping flag is not passed to the lookup in
      * getFrame.
      */
-    public AnimationState(a animation) {
+    public AnimationState(Animation animation) {
         this.animation = animation;
         this.stateTime = 0.0f;
         this.offsetX = 0.0f;
@@ -25,7 +25,7 @@ public final class AnimationState {
     /**
      * Callers must advance stateTime themselves.
      */
-    public final ag getFrame() {
-        return this.animation.a(this.stateTime);
+    public final TextureRegion getFrame() {
+        return this.animation.getKeyFrame(this.stateTime);
     }
 }

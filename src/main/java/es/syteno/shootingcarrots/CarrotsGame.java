@@ -1,13 +1,13 @@
 package es.syteno.shootingcarrots;
 
-import com.badlogic.gdx.a.a.a.c;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.assets.loaders.resolvers.Resolution;
+import com.badlogic.gdx.Gdx;
 
 import es.syteno.shootingcarrots.loading.LoadingScreen;
 import es.syteno.shootingcarrots.menu.MenuScreen;
 
-public final class CarrotsGame extends com.badlogic.gdx.g {
-    public com.badlogic.gdx.a.f assets;
+public final class CarrotsGame extends com.badlogic.gdx.Game {
+    public com.badlogic.gdx.assets.AssetManager assets;
     public Transition transitions;
     public ScoreStore scores;
     public Layout layout;
@@ -18,46 +18,46 @@ public final class CarrotsGame extends com.badlogic.gdx.g {
     }
 
     @Override
-    public final void a() {
-        h.a.c();
-        this.assets = new com.badlogic.gdx.a.f();
+    public final void create() {
+        Gdx.app.getVersion();
+        this.assets = new com.badlogic.gdx.assets.AssetManager();
         this.transitions = new Transition(this.assets);
         this.scores = new ScoreStore();
         // Layout keeps the last entry that fits the screen, so entries must stay in ascending
         // size.
         this.layout = new Layout(
-            new c(360, 570, "570x360"),
-            new c(480, 760, "760x480"),
-            new c(640, 1012, "1012x640"),
-            new c(860, 1360, "1360x860"),
-            new c(1200, 1900, "1900x1200"),
-            new c(1600, 2530, "2530x1600")
+            new Resolution(360, 570, "570x360"),
+            new Resolution(480, 760, "760x480"),
+            new Resolution(640, 1012, "1012x640"),
+            new Resolution(860, 1360, "1360x860"),
+            new Resolution(1200, 1900, "1900x1200"),
+            new Resolution(1600, 2530, "2530x1600")
         );
 
         Transition transition = this.transitions;
         ScoreStore store = this.scores;
         // A missing SOUND key is stored as false before it is read.
-        if (!store.preferences.c("SOUND")) {
+        if (!store.preferences.contains("SOUND")) {
             store.setSoundEnabled(false);
         }
-        transition.busy = store.preferences.a("SOUND");
+        transition.busy = store.preferences.getBoolean("SOUND");
 
         this.platform.setAdsEnabled(true);
 
-        a(new LoadingScreen(this));
+        setScreen(new LoadingScreen(this));
     }
 
     @Override
-    public final void a(int width, int height) {
+    public final void resize(int width, int height) {
         // The ratio is height over width: 480x800 logs 1.6667.
-        h.a.c("Info", "resize game window size " + width + " " + height + " aspect ratio " + (((float) height) / width));
-        d().a(width, height);
+        Gdx.app.log("Info", "resize game window size " + width + " " + height + " aspect ratio " + (((float) height) / width));
+        getScreen().resize(width, height);
     }
 
     @Override
-    public final void c() {
-        this.assets.d();
-        this.assets.c();
+    public final void dispose() {
+        this.assets.clear();
+        this.assets.dispose();
     }
 
     /**
@@ -65,6 +65,6 @@ public final class CarrotsGame extends com.badlogic.gdx.g {
      */
     public final void showMenu() {
         this.platform.openScreen("MenuScreen");
-        a(new MenuScreen(this));
+        setScreen(new MenuScreen(this));
     }
 }

@@ -1,11 +1,11 @@
 package es.syteno.shootingcarrots;
 
-import com.badlogic.gdx.a.a.a.c;
-import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.assets.loaders.resolvers.Resolution;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.Gdx;
 
 public final class Layout {
-    public final c descriptor;
+    public final Resolution descriptor;
     private float baseScale;
     private float scale;
     public String label;
@@ -14,30 +14,30 @@ public final class Layout {
     public float areaWidth;
     public float areaHeight;
 
-    public Layout(c... resolutions) {
+    public Layout(Resolution... resolutions) {
         this.descriptor = pickBestResolution(resolutions);
-        System.out.println("Using graphics: " + this.descriptor.b + " " + this.descriptor.a);
+        System.out.println("Using graphics: " + this.descriptor.portraitHeight + " " + this.descriptor.portraitWidth);
         this.baseScale = 1.0f;
         this.scale = 1.0f;
         this.label = "";
-        c resolution = this.descriptor;
+        Resolution resolution = this.descriptor;
         // scale is capped by h.b.a(), baseScale is not. With a = 640 and h.b.a() = 600, scale is
         // 1.6667 and baseScale is 1.7778.
-        if (resolution.a > h.b.a()) {
-            this.scale = h.b.a() / 360.0f;
+        if (resolution.portraitWidth > Gdx.graphics.getWidth()) {
+            this.scale = Gdx.graphics.getWidth() / 360.0f;
         } else {
-            this.scale = resolution.a / 360.0f;
+            this.scale = resolution.portraitWidth / 360.0f;
         }
-        this.baseScale = resolution.a / 360.0f;
+        this.baseScale = resolution.portraitWidth / 360.0f;
         // The window is 360 by 568 times scale. The area is 319.5 by 480 times baseScale, so
         // baseScale 2 gives 639 by 960.
         this.windowWidth = this.scale * 360.0f;
         this.windowHeight = 568 * this.scale;
         this.areaWidth = 319.5f * this.baseScale;
         this.areaHeight = 480 * this.baseScale;
-        this.label = resolution.a + "x" + resolution.b;
+        this.label = resolution.portraitWidth + "x" + resolution.portraitHeight;
 
-        h.a.c("Info", "Game area" + areaWidth + " " + areaHeight);
+        Gdx.app.log("Info", "Game area" + areaWidth + " " + areaHeight);
 
         System.out.println("Game area" + areaWidth + " " + areaHeight);
         System.out.println("Window size" + windowWidth + " " + windowHeight);
@@ -47,44 +47,44 @@ public final class Layout {
      * Takes a percent of the smaller of h.b.a() and the region width, truncated. A minimum of 200
      * at 25% gives 50.
      */
-    public static int percentWidth(x region, float percent) {
-        return (int) ((Math.min(h.b.a(), (int) region.d()) * percent) / 100.0f);
+    public static int percentWidth(Sprite region, float percent) {
+        return (int) ((Math.min(Gdx.graphics.getWidth(), (int) region.getWidth()) * percent) / 100.0f);
     }
 
     // Returns the last resolution in the list that still fits the screen
-    private static c pickBestResolution(c... resolutions) {
+    private static Resolution pickBestResolution(Resolution... resolutions) {
         // An empty array fails at resolutions[0]. If nothing fits, the first entry is returned.
         if (resolutions == null) {
             throw new IllegalArgumentException("descriptors cannot be null.");
         }
-        int screenWidth = h.b.a();
-        int screenHeight = h.b.b();
-        c best = resolutions[0];
+        int screenWidth = Gdx.graphics.getWidth();
+        int screenHeight = Gdx.graphics.getHeight();
+        Resolution best = resolutions[0];
         int length = resolutions.length;
         for (int index = 0; index < length; index++) {
-            c candidate = resolutions[index];
-            int resHeight = candidate.b;
-            int resWidth = candidate.a;
+            Resolution candidate = resolutions[index];
+            int resHeight = candidate.portraitHeight;
+            int resWidth = candidate.portraitWidth;
             // Fit test: a*4/3 must not exceed screen height and b*9/16 must not exceed screen
             // width. For 360x570 that needs 480 and 320.
-            int minWidth = (int) (candidate.a * 4.0d / 3.0d);
-            int minHeight = (int) (candidate.b * 9.0d / 16.0d);
-            String log = "Resolution\t" + candidate.b + "\t" + candidate.a + "\tMin\t" + minWidth + "\t" + minHeight + "\tMax\t" + resHeight + "\t" + resWidth;
+            int minWidth = (int) (candidate.portraitWidth * 4.0d / 3.0d);
+            int minHeight = (int) (candidate.portraitHeight * 9.0d / 16.0d);
+            String log = "Resolution\t" + candidate.portraitHeight + "\t" + candidate.portraitWidth + "\tMin\t" + minWidth + "\t" + minHeight + "\tMax\t" + resHeight + "\t" + resWidth;
             if (minWidth <= screenHeight && minHeight <= screenWidth) {
-                h.a.c("Info", log + "\tYes");
+                Gdx.app.log("Info", log + "\tYes");
             } else {
-                h.a.c("Info", log + "\tNo");
+                Gdx.app.log("Info", log + "\tNo");
                 // A candidate that does not fit leaves best unchanged.
                 candidate = best;
             }
             best = candidate;
         }
-        h.a.c("Info", "Best resolution : " + best.b + " " + best.a);
+        Gdx.app.log("Info", "Best resolution : " + best.portraitHeight + " " + best.portraitWidth);
         return best;
     }
 
-    public static int percentHeight(x region, float percent) {
-        return (int) ((Math.min(h.b.b(), (int) region.e()) * percent) / 100.0f);
+    public static int percentHeight(Sprite region, float percent) {
+        return (int) ((Math.min(Gdx.graphics.getHeight(), (int) region.getHeight()) * percent) / 100.0f);
     }
 
     public final int widthPercent(float percent) {

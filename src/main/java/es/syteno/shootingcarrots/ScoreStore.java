@@ -1,27 +1,27 @@
 package es.syteno.shootingcarrots;
 
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.s;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 public final class ScoreStore {
-    s preferences = h.a.a("preferences");
+    Preferences preferences = Gdx.app.getPreferences("preferences");
 
     public final long getScore() {
         // A missing SCORE key is written as 0 first, so the first read also stores the default.
-        if (!this.preferences.c("SCORE")) {
+        if (!this.preferences.contains("SCORE")) {
             setScore(0);
         }
-        return this.preferences.b("SCORE");
+        return this.preferences.getLong("SCORE");
     }
 
     public final void setScore(long score) {
-        h.a.c("Info", "Record set to " + score);
-        this.preferences.a("SCORE", score);
-        this.preferences.a();
+        Gdx.app.log("Info", "Record set to " + score);
+        this.preferences.putLong("SCORE", score);
+        this.preferences.flush();
     }
 
     public final void setSoundEnabled(boolean enabled) {
-        this.preferences.a("SOUND", enabled);
-        this.preferences.a();
+        this.preferences.putBoolean("SOUND", enabled);
+        this.preferences.flush();
     }
 }

@@ -1,44 +1,44 @@
 package es.syteno.shootingcarrots;
 
-import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.graphics.g2d.y;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.al;
-import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.badlogic.gdx.scenes.scene2d.j;
-import com.badlogic.gdx.utils.bc;
-import com.badlogic.gdx.utils.c.a;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.viewport.ScalingViewport;
 
-public class ScreenStage extends j {
+public class ScreenStage extends Stage {
     public boolean paused = false;
     public CarrotsGame game;
 
     public ScreenStage(CarrotsGame carrotsGame) {
         this.game = carrotsGame;
         // World size is read once here from h.b.a() and h.b.b().
-        this.b = new a(bc.none, h.b.a(), h.b.b());
+        this.viewport = new ScalingViewport(Scaling.none, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
     }
 
-    public static void centerOrigin(x sprite, y image) {
+    public static void centerOrigin(Sprite sprite, SpriteBatch image) {
         // Offsets by half the size, truncated to int: a width of 101 gives -50.
-        sprite.b((int) (-(sprite.d() / 2.0f)), (int) (-(sprite.e() / 2.0f)));
-        sprite.a(image);
+        sprite.setPosition((int) (-(sprite.getWidth() / 2.0f)), (int) (-(sprite.getHeight() / 2.0f)));
+        sprite.draw(image);
     }
 
     /**
      * Scaled by n and o_2, then truncated. With k = 40, o_2 = 1 and y = 100, the y is 80.
      */
-    public static void setActorY(b_2 actor, float y) {
-        actor.a((int) (0.0f - ((actor.j_2 / 2.0f) * actor.n)), (int) (y - (actor.k / 2.0f) * actor.o_2));
+    public static void setActorY(Actor actor, float y) {
+        actor.setPosition((int) (0.0f - ((actor.width / 2.0f) * actor.scaleX)), (int) (y - (actor.height / 2.0f) * actor.scaleY));
     }
 
     /**
      * Ignores scale, unlike setActorY.
      */
-    public static al getCenter(b_2 actor) {
-        al center = new al();
-        center.d = actor.h_2 + (actor.j_2 / 2.0f);
-        center.e = actor.i + (actor.k / 2.0f);
+    public static Vector2 getCenter(Actor actor) {
+        Vector2 center = new Vector2();
+        center.x = actor.x + (actor.width / 2.0f);
+        center.y = actor.y + (actor.height / 2.0f);
         return center;
     }
 

@@ -1,12 +1,12 @@
 package es.syteno.shootingcarrots;
 
-import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.audio.Sound;
 
 public final class Transition {
-    public final com.badlogic.gdx.a.f manager;
+    public final com.badlogic.gdx.assets.AssetManager manager;
     public boolean busy;
 
-    public Transition(com.badlogic.gdx.a.f manager) {
+    public Transition(com.badlogic.gdx.assets.AssetManager manager) {
         this.manager = manager;
         this.busy = false;
     }
@@ -15,9 +15,9 @@ public final class Transition {
      * Runs onComplete at once only when busy is false. Otherwise the callback is dropped, not
      * queued.
      */
-    public final void play(c onComplete) {
+    public final void play(Sound onComplete) {
         if (!this.busy) {
-            onComplete.a();
+            onComplete.play();
         }
     }
 }

@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import es.syteno.shootingcarrots.android.AndroidLauncher;
 
@@ -41,26 +41,26 @@ public final class Harness {
     }
 
     public static CarrotsGame game() {
-        return field(h.b, "game");
+        return field(Gdx.graphics, "game");
     }
 
     /** The stage that the current screen shows. */
     public static <T> T stage() {
-        Object screen = game().d();
+        Object screen = game().getScreen();
         return field(screen, screen.getClass().getSimpleName().equals("MenuScreen") ? "stage" : "layer");
     }
 
     public static void tap(float x, float y) {
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            h.a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+            Gdx.app.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
         }
         frames(0.02f);
     }
 
     /** Taps the middle of an actor: the world's origin is the middle of the game view. */
-    public static void tap(b_2 actor) {
-        tap(actor.h_2 + actor.j_2 / 2 + h.b.a() / 2f, h.b.b() / 2f - actor.i - actor.k / 2);
+    public static void tap(Actor actor) {
+        tap(actor.x + actor.width / 2 + Gdx.graphics.getWidth() / 2f, Gdx.graphics.getHeight() / 2f - actor.y - actor.height / 2);
     }
 
     public static List<String> logs(String tag) {

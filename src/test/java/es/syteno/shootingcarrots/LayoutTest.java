@@ -2,8 +2,8 @@ package es.syteno.shootingcarrots;
 
 import static org.junit.Assert.assertEquals;
 
-import com.badlogic.gdx.a.a.a.c;
-import com.badlogic.gdx.graphics.g2d.x;
+import com.badlogic.gdx.assets.loaders.resolvers.Resolution;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +14,8 @@ import org.robolectric.annotation.Config;
 public class LayoutTest {
     private static Layout layout() {
         Harness.launch();
-        return new Layout(new c(360, 570, "570x360"), new c(480, 760, "760x480"), new c(640, 1012, "1012x640"),
-                new c(860, 1360, "1360x860"));
+        return new Layout(new Resolution(360, 570, "570x360"), new Resolution(480, 760, "760x480"), new Resolution(640, 1012, "1012x640"),
+                new Resolution(860, 1360, "1360x860"));
     }
 
     @Test
@@ -28,7 +28,7 @@ public class LayoutTest {
     public void theLastOfSeveralThatFitIsChosen() {
         Layout layout = layout();
         assertEquals("640x1012", layout.label);
-        assertEquals(640, layout.descriptor.a);
+        assertEquals(640, layout.descriptor.portraitWidth);
     }
 
     @Test
@@ -44,10 +44,10 @@ public class LayoutTest {
         assertEquals(240, layout.heightPercent(50));
         assertEquals(180, layout.windowWidthPercent(50));
         assertEquals(284, layout.windowHeightPercent(50));
-        x wide = new x();
+        Sprite wide = new Sprite();
         assertEquals(0, Layout.percentWidth(wide, 50));
-        x region = ((com.badlogic.gdx.graphics.g2d.z) Harness.game().assets.a("loading.atlas",
-                com.badlogic.gdx.graphics.g2d.z.class)).b("logo");
+        Sprite region = ((com.badlogic.gdx.graphics.g2d.TextureAtlas) Harness.game().assets.get("loading.atlas",
+                com.badlogic.gdx.graphics.g2d.TextureAtlas.class)).createSprite("logo");
         assertEquals(50, Layout.percentWidth(region, 25));
         assertEquals(25, Layout.percentHeight(region, 25));
     }

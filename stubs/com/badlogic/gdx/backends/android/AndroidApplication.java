@@ -6,38 +6,38 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.s;
+import com.badlogic.gdx.ApplicationType;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 public class AndroidApplication extends Activity {
     private AndroidGraphics graphics;
 
-    public View initializeForView(g game, AndroidApplicationConfiguration config) {
+    public View initializeForView(Game game, AndroidApplicationConfiguration config) {
         this.graphics = new AndroidGraphics(this, game);
-        h.a = this;
-        h.b = this.graphics;
-        h.d = this.graphics;
-        h.g = this.graphics;
-        h.e = new AndroidFiles(getAssets());
-        h.f = new AndroidNet(this);
+        Gdx.app = this;
+        Gdx.graphics = this.graphics;
+        Gdx.input = this.graphics;
+        Gdx.gl = this.graphics;
+        Gdx.files = new AndroidFiles(getAssets());
+        Gdx.net = new AndroidNet(this);
         return this.graphics;
     }
 
-    public final void c(String tag, String message) {
+    public final void log(String tag, String message) {
         Log.i(tag, message);
     }
 
-    public final s a(String name) {
-        return new s(getSharedPreferences(name, MODE_PRIVATE));
+    public final Preferences getPreferences(String name) {
+        return new Preferences(getSharedPreferences(name, MODE_PRIVATE));
     }
 
-    public final b_2 d() {
-        return b_2.a;
+    public final ApplicationType getType() {
+        return ApplicationType.Android;
     }
 
-    public final int c() {
+    public final int getVersion() {
         return Build.VERSION.SDK_INT;
     }
 

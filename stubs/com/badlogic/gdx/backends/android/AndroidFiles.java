@@ -12,7 +12,7 @@ public final class AndroidFiles {
         this.assets = assets;
     }
 
-    public FileHandle b(String path) {
+    public FileHandle internal(String path) {
         return new FileHandle(this.assets, path);
     }
 }

@@ -11,18 +11,18 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.scenes.scene2d.j;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 public final class AndroidGraphics extends View implements Runnable {
     public static final int GL_COLOR_BUFFER_BIT = 16384;
 
-    private final g game;
+    private final Game game;
     private final Handler frames = new Handler(Looper.getMainLooper());
     private boolean created;
     private boolean running;
     private long lastFrame;
-    private j processor;
+    private Stage processor;
     private Bitmap frame;
     public Canvas canvas;
     private int clearColor;
@@ -31,28 +31,20 @@ public final class AndroidGraphics extends View implements Runnable {
     public int viewportWidth;
     public int viewportHeight;
 
-    AndroidGraphics(Context context, g game) {
+    AndroidGraphics(Context context, Game game) {
         super(context);
         this.game = game;
     }
 
-    public int a() {
-        return getWidth();
-    }
-
-    public int b() {
-        return getHeight();
-    }
-
-    public float d() {
+    public float getPpiX() {
         return getResources().getDisplayMetrics().xdpi;
     }
 
-    public float e() {
+    public float getPpiY() {
         return getResources().getDisplayMetrics().ydpi;
     }
 
-    public void a(j processor) {
+    public void setInputProcessor(Stage processor) {
         this.processor = processor;
     }
 
@@ -79,11 +71,11 @@ public final class AndroidGraphics extends View implements Runnable {
         this.canvas = new Canvas(this.frame);
         if (!this.created) {
             this.created = true;
-            this.game.a();
-            this.game.a(width, height);
+            this.game.create();
+            this.game.resize(width, height);
             start();
         } else {
-            this.game.a(width, height);
+            this.game.resize(width, height);
         }
     }
 
@@ -103,7 +95,7 @@ public final class AndroidGraphics extends View implements Runnable {
     void dispose() {
         stop();
         if (this.created) {
-            this.game.c();
+            this.game.dispose();
         }
     }
 
@@ -113,8 +105,8 @@ public final class AndroidGraphics extends View implements Runnable {
         long now = SystemClock.uptimeMillis();
         float delta = (now - this.lastFrame) / 1000.0f;
         this.lastFrame = now;
-        if (this.game.d() != null) {
-            this.game.d().a(delta);
+        if (this.game.getScreen() != null) {
+            this.game.getScreen().render(delta);
         }
         invalidate();
         if (this.running) {

@@ -13,7 +13,7 @@ public final class AndroidNet {
         this.activity = activity;
     }
 
-    public void a(String uri) {
+    public void openURI(String uri) {
         Log.i("Net", "open " + uri);
         this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
     }

@@ -16,7 +16,7 @@ public final class BitmapFont {
 
     public TextBounds bounds(CharSequence text) {
         TextBounds bounds = new TextBounds();
-        bounds.b_3 = this.paint.measureText(text.toString());
+        bounds.width = this.paint.measureText(text.toString());
         Paint.FontMetrics metrics = this.paint.getFontMetrics();
         bounds.height = metrics.descent - metrics.ascent;
         return bounds;
@@ -24,7 +24,7 @@ public final class BitmapFont {
 
     /** The size of a text. */
     public static final class TextBounds {
-        public float b_3;
+        public float width;
         public float height;
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for the engine's Group: the stage's root, drawing and acting for its children in order.
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Group extends b_2 {
-    public final List<b_2> children = new ArrayList<>();
+public final class Group extends Actor {
+    public final List<Actor> children = new ArrayList<>();
 
-    public void addActor(b_2 actor) {
-        actor.a();
+    public void addActor(Actor actor) {
+        actor.remove();
         this.children.add(actor);
         actor.parent = this;
     }
@@ -19,15 +19,15 @@ public final class Group extends b_2 {
     @Override
     public void act(float delta) {
         super.act(delta);
-        for (b_2 child : new ArrayList<>(this.children)) {
+        for (Actor child : new ArrayList<>(this.children)) {
             child.act(delta);
         }
     }
 
     @Override
-    public void draw(y batch) {
-        for (b_2 child : this.children) {
-            if (child.f) {
+    public void draw(SpriteBatch batch) {
+        for (Actor child : this.children) {
+            if (child.visible) {
                 child.draw(batch);
             }
         }

@@ -1,6 +1,6 @@
 package es.syteno.shootingcarrots.android;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
@@ -17,7 +17,7 @@ final class AdEventListener extends AdListener {
 
 	@Override
 	public final void onAdClosed() {
-		h.a.c("ADMOB", "adclosed");
+		Gdx.app.log("ADMOB", "adclosed");
 
 	}
 
@@ -39,23 +39,23 @@ final class AdEventListener extends AdListener {
 			errorReason = "No fill";
 			break;
 		}
-		h.a.c("ADMOB", "adfailed " + errorReason);
+		Gdx.app.log("ADMOB", "adfailed " + errorReason);
 	}
 
 	@Override
 	public final void onAdLeftApplication() {
-		h.a.c("ADMOB", "adleftapp");
+		Gdx.app.log("ADMOB", "adleftapp");
 
 	}
 
 	@Override
 	public final void onAdLoaded() {
-		h.a.c("ADMOB", "adloaded");
+		Gdx.app.log("ADMOB", "adloaded");
 	}
 
 	@Override
 	public final void onAdOpened() {
-		h.a.c("ADMOB", "adopnened");
+		Gdx.app.log("ADMOB", "adopnened");
 
 	}
 }

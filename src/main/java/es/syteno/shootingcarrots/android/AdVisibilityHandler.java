@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Shows or hides the banner on the thread that owns the launcher's views.
@@ -21,9 +21,9 @@ final class AdVisibilityHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		// A null message is only logged.
 		if (msg == null) {
-			h.a.c("Info", "handling message null");
+			Gdx.app.log("Info", "handling message null");
 		} else {
-			h.a.c("Info", "handling message " + msg.toString());
+			Gdx.app.log("Info", "handling message " + msg.toString());
 		}
 		// Codes other than 1 and 0 leave visibility unchanged.
 		if (launcher.adView != null && msg != null) {

@@ -1,32 +1,32 @@
 package es.syteno.shootingcarrots.loading;
 
-import com.badlogic.gdx.a.a.a.b;
-import com.badlogic.gdx.a.a.c;
-import com.badlogic.gdx.a.a.q;
-import com.badlogic.gdx.a.a.u;
-import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver;
+import com.badlogic.gdx.assets.loaders.BitmapFontLoader;
+import com.badlogic.gdx.assets.loaders.SkinLoader;
+import com.badlogic.gdx.assets.loaders.TextureAtlasLoader;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.graphics.g2d.y;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.scenes.scene2d.ui.g;
-import com.badlogic.gdx.t;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.Screen;
 
 import es.syteno.shootingcarrots.CarrotsGame;
 import es.syteno.shootingcarrots.ScreenStage;
 import es.syteno.shootingcarrots.Transition;
 
-public final class LoadingScreen implements t {
+public final class LoadingScreen implements Screen {
 	private final CarrotsGame game;
 
-	private final f assets;
+	private final AssetManager assets;
 
 	private final ScreenStage renderer;
 
-	private final y batch;
+	private final SpriteBatch batch;
 
-	private final x logo;
+	private final Sprite logo;
 
 	/**
 	 * Set at construction, so the one-second minimum display counts from here.
@@ -38,80 +38,80 @@ public final class LoadingScreen implements t {
 		this.game = game;
 		game.platform.openScreen("LoadingScreen");
 		this.renderer = new ScreenStage(game);
-		h.a
-				.c(
+		Gdx.app
+				.log(
 						"Info",
 						"Current window size is "
-								+ h.b.a() + " "
-								+ h.b.b()
-								+ "  " + h.b.d()
-								+ " " + h.b.e());
-		b resolver = new b(
-				new com.badlogic.gdx.a.a.a.a(),
+								+ Gdx.graphics.getWidth() + " "
+								+ Gdx.graphics.getHeight()
+								+ "  " + Gdx.graphics.getPpiX()
+								+ " " + Gdx.graphics.getPpiY());
+		ResolutionFileResolver resolver = new ResolutionFileResolver(
+				new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver(),
 				game.layout.descriptor);
-		assets.a(z.class, new u(resolver));
-		assets.a(g.class, new q(resolver));
-		assets.a(BitmapFont.class, new c(
+		assets.setLoader(TextureAtlas.class, new TextureAtlasLoader(resolver));
+		assets.setLoader(Skin.class, new SkinLoader(resolver));
+		assets.setLoader(BitmapFont.class, new BitmapFontLoader(
 				resolver));
 		// The logo is taken from loading.atlas in this constructor, so that atlas is queued alone
 		// and assets.b() runs before menu.json and game.json are queued.
-		assets.b("loading.atlas",
-				z.class);
-		assets.b();
-		logo = ((z) assets.a(
-				"loading.atlas", z.class)).b("logo");
-		assets.b("menu.json", g.class);
-		assets.b("game.json", g.class);
+		assets.load("loading.atlas",
+				TextureAtlas.class);
+		assets.finishLoading();
+		logo = ((TextureAtlas) assets.get(
+				"loading.atlas", TextureAtlas.class)).createSprite("logo");
+		assets.load("menu.json", Skin.class);
+		assets.load("game.json", Skin.class);
 		Transition sounds = game.transitions;
 		// Sounds are queued on the transitions manager, not on assets.
-		sounds.manager.b("explosion.mp3", com.badlogic.gdx.b.c.class);
-		sounds.manager.b("fire.mp3", com.badlogic.gdx.b.c.class);
-		sounds.manager.b("broken.mp3", com.badlogic.gdx.b.c.class);
-		sounds.manager.b("record.mp3", com.badlogic.gdx.b.c.class);
-		this.batch = new y();
+		sounds.manager.load("explosion.mp3", com.badlogic.gdx.audio.Sound.class);
+		sounds.manager.load("fire.mp3", com.badlogic.gdx.audio.Sound.class);
+		sounds.manager.load("broken.mp3", com.badlogic.gdx.audio.Sound.class);
+		sounds.manager.load("record.mp3", com.badlogic.gdx.audio.Sound.class);
+		this.batch = new SpriteBatch();
 	}
 
 	@Override
-	public final void a() {
+	public final void show() {
 		// Ads stay off while this screen is active; b() turns them back on.
 		game.platform.setAdsEnabled(false);
 	}
 
 	@Override
-	public final void a(final float delta) {
+	public final void render(final float delta) {
 		// Clear the screen.
-		h.g.glClearColor(1, 1, 1, 1);
-		h.g.glClear(h.g.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClearColor(1, 1, 1, 1);
+		Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
 
-		batch.a(renderer.b.a.f);
-		batch.a();
+		batch.setProjectionMatrix(renderer.viewport.camera.combined);
+		batch.begin();
 		ScreenStage.centerOrigin(this.logo,
 				batch);
-		batch.b();
-		renderer.a(delta);
-		renderer.a();
+		batch.end();
+		renderer.act(delta);
+		renderer.draw();
 
 		// Leaves only when assets.a() is true and more than 1000 ms have passed; ready at 400 ms
 		// still waits. Until then this check repeats every frame.
-		if (assets.a()) {
+		if (assets.update()) {
 			if (System.currentTimeMillis()
 					- startTime > 1000) {
 				game.showMenu();
-				assets.b("loading.atlas");
-				renderer.c();
+				assets.unload("loading.atlas");
+				renderer.dispose();
 			}
 		}
 
 	}
 
 	@Override
-	public final void a(final int width,
+	public final void resize(final int width,
 			final int height) {
-		this.renderer.b.a(width, height, false);
+		this.renderer.viewport.update(width, height, false);
 	}
 
 	@Override
-	public final void b() {
+	public final void hide() {
 		game.platform.setAdsEnabled(true);
 	}
 

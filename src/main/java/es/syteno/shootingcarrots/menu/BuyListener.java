@@ -1,9 +1,9 @@
 package es.syteno.shootingcarrots.menu;
 
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class BuyListener extends h {
+final class BuyListener extends InputListener {
 	final MenuStage stage;
 
 	BuyListener(final MenuStage menuStage) {
@@ -11,10 +11,10 @@ final class BuyListener extends h {
 	}
 
 	@Override
-	public final boolean a(final f event, final float x, final float y, final int pointer, final int button) {
+	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
 		// storeUrl was fixed when MenuStage's class was initialized, so every touch passes the
 		// same address.
-		com.badlogic.gdx.h.f.a(MenuStage.storeUrl);
+		com.badlogic.gdx.Gdx.net.openURI(MenuStage.storeUrl);
 		return true;
 	}
 }

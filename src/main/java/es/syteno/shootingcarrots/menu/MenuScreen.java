@@ -1,11 +1,11 @@
 package es.syteno.shootingcarrots.menu;
 
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.t;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 
 import es.syteno.shootingcarrots.CarrotsGame;
 
-public final class MenuScreen implements t {
+public final class MenuScreen implements Screen {
 	private final MenuStage stage;
 
 	public MenuScreen(final CarrotsGame game) {
@@ -13,27 +13,27 @@ public final class MenuScreen implements t {
 	}
 
 	@Override
-	public final void a() {
-		h.d.a(this.stage);
+	public final void show() {
+		Gdx.input.setInputProcessor(this.stage);
 	}
 
 	@Override
-	public final void a(float delta) {
+	public final void render(float delta) {
 		// The clear color must be set before the clear. 16384 is GL_COLOR_BUFFER_BIT, so only the
 		// color buffer is cleared.
-		h.g.glClearColor(0, 0, 0, 1);
-		h.g.glClear(16384);
-		this.stage.a(delta);
-		this.stage.a();
+		Gdx.gl.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClear(16384);
+		this.stage.act(delta);
+		this.stage.draw();
 	}
 
 	@Override
-	public final void a(int width, int height) {
-		stage.b.a(width, height, false);
+	public final void resize(int width, int height) {
+		stage.viewport.update(width, height, false);
 	}
 
 	@Override
-	public final void b() {
+	public final void hide() {
 		
 	}
 }

@@ -1,10 +1,10 @@
 package es.syteno.shootingcarrots.menu;
 
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 
-final class SoundListener extends h {
+final class SoundListener extends InputListener {
     final MenuStage stage;
 
     SoundListener(MenuStage menuStage) {
@@ -12,14 +12,14 @@ final class SoundListener extends h {
     }
 
     @Override
-    public final boolean a(f event, float x, float y, int pointer, int button) {
-        Button soundButton = (Button) event.b;
-        MenuStage menuStage = (MenuStage) event.a;
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        Button soundButton = (Button) event.targetActor;
+        MenuStage menuStage = (MenuStage) event.stage;
         // The button still holds its checked state from before this touch
-        menuStage.game.transitions.busy = soundButton.t;
+        menuStage.game.transitions.busy = soundButton.isChecked;
         // The pre-touch checked value is the inverse of busy, so this toggles sound. The
         // saved value matches the one kept in memory.
-        menuStage.game.scores.setSoundEnabled(soundButton.t);
+        menuStage.game.scores.setSoundEnabled(soundButton.isChecked);
         return true;
     }
 }

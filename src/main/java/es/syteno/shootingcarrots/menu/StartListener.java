@@ -1,12 +1,12 @@
 package es.syteno.shootingcarrots.menu;
 
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 import es.syteno.shootingcarrots.CarrotsGame;
 import es.syteno.shootingcarrots.screen.SpriteScreen;
 
-final class StartListener extends h {
+final class StartListener extends InputListener {
 	final MenuStage stage;
 
 	StartListener(final MenuStage menuStage) {
@@ -14,13 +14,13 @@ final class StartListener extends h {
 	}
 
 	@Override
-	public final boolean a(final f event, final float x, final float y, final int pointer, final int button) {
+	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
 		// The game comes from the event's stage, not the stage field. A stage that is not a
 		// MenuStage throws ClassCastException.
-		final CarrotsGame game = ((MenuStage) event.a).game;
+		final CarrotsGame game = ((MenuStage) event.stage).game;
 		// The platform is notified before the new SpriteScreen is created and handed over.
 		game.platform.openScreen("GameScreen");
-		game.a(new SpriteScreen(game));
+		game.setScreen(new SpriteScreen(game));
 		return true;
 	}
 }

@@ -1,10 +1,10 @@
 package es.syteno.shootingcarrots.screen;
 
-import com.badlogic.gdx.graphics.g2d.ag;
-import com.badlogic.gdx.graphics.g2d.y;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Array;
 
-public class AnimatedSprite extends com.badlogic.gdx.graphics.g2d.a {
+public class AnimatedSprite extends com.badlogic.gdx.graphics.g2d.Animation {
     protected float posX;
     protected float posY;
     protected int frame;
@@ -16,7 +16,7 @@ public class AnimatedSprite extends com.badlogic.gdx.graphics.g2d.a {
     /**
      * Starts active and animating at time zero. posX and posY default to 0.
      */
-    public AnimatedSprite(float frameDuration, a_2 frames, String name) {
+    public AnimatedSprite(float frameDuration, Array frames, String name) {
         super(frameDuration, frames);
         this.frame = 0;
         this.animating = true;
@@ -40,9 +40,9 @@ public class AnimatedSprite extends com.badlogic.gdx.graphics.g2d.a {
     /**
      * Non-animating sprites are not drawn at all, not merely frozen.
      */
-    public final void draw(y spriteBatch) {
+    public final void draw(SpriteBatch spriteBatch) {
         if (this.animating) {
-            spriteBatch.a(getRegion(), this.posX, this.posY);
+            spriteBatch.draw(getRegion(), this.posX, this.posY);
         }
     }
 
@@ -66,7 +66,7 @@ public class AnimatedSprite extends com.badlogic.gdx.graphics.g2d.a {
      * The suffix comes from b(stateTime), so it changes as time advances.
      */
     public final String getFrameName() {
-        return this.name + "_" + b(this.stateTime);
+        return this.name + "_" + getKeyFrameIndex(this.stateTime);
     }
 
     /**
@@ -87,8 +87,8 @@ public class AnimatedSprite extends com.badlogic.gdx.graphics.g2d.a {
         return this.animating;
     }
 
-    public final ag getRegion() {
-        return a(this.stateTime);
+    public final TextureRegion getRegion() {
+        return getKeyFrame(this.stateTime);
     }
 
     /**
@@ -114,6 +114,6 @@ public class AnimatedSprite extends com.badlogic.gdx.graphics.g2d.a {
      * True only once stateTime is strictly past c_3.
      */
     public final boolean isFinished() {
-        return this.stateTime > this.c_3;
+        return this.stateTime > this.animationDuration;
     }
 }

@@ -1,6 +1,6 @@
 package es.syteno.shootingcarrots.screen;
 
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 final class CountdownLoop implements Runnable
 {
@@ -15,14 +15,14 @@ final class CountdownLoop implements Runnable
 	@Override
 	public final void run()
 	{
-		this.screen.countdownLabel.a();
-		this.screen.noticeImage.a();
+		this.screen.countdownLabel.remove();
+		this.screen.noticeImage.remove();
 		final GameScreen gameScreen = this.screen;
 		// Repeats forever (-1): a spawn, then a step of 0.7 to 0.8. The step is drawn once here,
 		// not per spawn.
-		gameScreen.root.a(a.a(-1, a.a(a
-				.a(new RespawnTask(gameScreen)),
-				a.a((0.1f * gameScreen.random
+		gameScreen.root.addAction(Actions.repeat(-1, Actions.sequence(Actions
+				.run(new RespawnTask(gameScreen)),
+				Actions.delay((0.1f * gameScreen.random
 						.nextFloat()) + 0.7f))));
 	}
 }

@@ -1,20 +1,20 @@
 package es.syteno.shootingcarrots.screen;
 
-import com.badlogic.gdx.graphics.f;
-import com.badlogic.gdx.graphics.g2d.ag;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.x;
-import com.badlogic.gdx.graphics.g2d.y;
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.ac;
-import com.badlogic.gdx.math.ah;
-import com.badlogic.gdx.math.al;
-import com.badlogic.gdx.scenes.scene2d.l;
-import com.badlogic.gdx.scenes.scene2d.a.a;
-import com.badlogic.gdx.scenes.scene2d.a.j;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.PlayMode;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.Polygon;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.e;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
 
 import es.syteno.shootingcarrots.AnimationState;
 import es.syteno.shootingcarrots.CarrotsGame;
@@ -38,7 +38,7 @@ public final class GameScreen extends ScreenStage
 	{
 			"j_fondo1", "j_fondo2", "j_fondo3"
 	};
-	private final com.badlogic.gdx.a.f game2;
+	private final com.badlogic.gdx.assets.AssetManager game2;
 	/**
 	 * Seeded from the clock so each run differs; CountdownLoop draws its spawn interval from it.
 	 */
@@ -48,37 +48,37 @@ public final class GameScreen extends ScreenStage
 	 */
 	boolean readyToFire;
 	private boolean checkCollisions;
-	private final f tmpPoint;
+	private final Color tmpPoint;
 	boolean recordShown;
 	private long highScore;
-	private final y batch;
-	final z atlas;
-	x[] backgrounds;
-	x background;
-	private x previousBackground;
+	private final SpriteBatch batch;
+	final TextureAtlas atlas;
+	Sprite[] backgrounds;
+	Sprite background;
+	private Sprite previousBackground;
 	boolean backgroundFading;
 	int backgroundIndex;
 	private final PolygonShapeLoader geometry;
 	final SpriteSpawner spawner;
-	e recordImage;
-	e noticeImage;
-	private x pointRegion;
+	Image recordImage;
+	Image noticeImage;
+	private Sprite pointRegion;
 	Label scoreLabel;
 	int score;
-	e exitButton;
-	e menuButton;
-	e backButton;
+	Image exitButton;
+	Image menuButton;
+	Image backButton;
 	Label countdownLabel;
-	private e shipOnButton;
-	e shipButton;
+	private Image shipOnButton;
+	Image shipButton;
 	MovingSprite shot;
 	AnimationState flashEffect;
-	final e endImage;
-	final e againButton;
-	final com.badlogic.gdx.b.c fireSound;
-	private final com.badlogic.gdx.b.c explosionSound;
-	private final com.badlogic.gdx.b.c brokenSound;
-	private final com.badlogic.gdx.b.c recordSound;
+	final Image endImage;
+	final Image againButton;
+	final com.badlogic.gdx.audio.Sound fireSound;
+	private final com.badlogic.gdx.audio.Sound explosionSound;
+	private final com.badlogic.gdx.audio.Sound brokenSound;
+	private final com.badlogic.gdx.audio.Sound recordSound;
 	/**
 	 * Index 3 is shown first and index 0 last, so the label reads 3, 2, 1, Go!.
 	 */
@@ -94,19 +94,19 @@ public final class GameScreen extends ScreenStage
 		this.game = game;
 		this.readyToFire = true;
 		this.checkCollisions = true;
-		this.tmpPoint = new f();
+		this.tmpPoint = new Color();
 		this.recordShown = false;
 		// Read once here and raised by saveHighScore; update compares score against it to show the
 		// record notice.
 		this.highScore = this.game.scores.getScore();
-		this.batch = new y();
+		this.batch = new SpriteBatch();
 
 		// Load atlas and backgrounds
-		this.atlas = this.game2.a("game.atlas", z.class);
-		this.backgrounds = new x[GameScreen.BACKGROUND_REGIONS.length];
+		this.atlas = this.game2.get("game.atlas", TextureAtlas.class);
+		this.backgrounds = new Sprite[GameScreen.BACKGROUND_REGIONS.length];
 		for (int i = 0; i < this.backgrounds.length; i++)
 		{
-			this.backgrounds[i] = this.atlas.b(GameScreen.BACKGROUND_REGIONS[i]);
+			this.backgrounds[i] = this.atlas.createSprite(GameScreen.BACKGROUND_REGIONS[i]);
 		}
 		this.background = this.backgrounds[0];
 		this.previousBackground = null;
@@ -121,23 +121,23 @@ public final class GameScreen extends ScreenStage
 		this.spawner = new SpriteSpawner(this);
 
 		// Notification for new high score
-		this.recordImage = new e(this.atlas.b("j_recor"));
-		this.recordImage.f = false;
+		this.recordImage = new Image(this.atlas.createSprite("j_recor"));
+		this.recordImage.visible = false;
 		this.addActor(this.recordImage);
 		// An x of minus half the actor width centres it on x = 0.
-		this.recordImage.a((int) (-this.recordImage.j_2 / 2.0f), this.game.layout
+		this.recordImage.setPosition((int) (-this.recordImage.width / 2.0f), this.game.layout
 				.heightPercent(0.0f));
-		this.recordImage.f();
+		this.recordImage.toFront();
 
 		// Notification for warning
-		this.noticeImage = new e(this.atlas.b("j_notice"));
+		this.noticeImage = new Image(this.atlas.createSprite("j_notice"));
 
 		// Score
-		this.pointRegion = this.atlas.b("j_punto");
+		this.pointRegion = this.atlas.createSprite("j_punto");
 		final String scoreStyleName = "score_" + this.game.layout.label;
-		this.scoreLabel = new Label("", (com.badlogic.gdx.scenes.scene2d.ui.g) this.game2.a("game.json",
-				com.badlogic.gdx.scenes.scene2d.ui.g.class), scoreStyleName);
-		this.scoreLabel.e_3 = l.b;
+		this.scoreLabel = new Label("", (com.badlogic.gdx.scenes.scene2d.ui.Skin) this.game2.get("game.json",
+				com.badlogic.gdx.scenes.scene2d.ui.Skin.class), scoreStyleName);
+		this.scoreLabel.touchable = Touchable.disabled;
 		this.setScoreText(0);
 		this.score = 0;
 		this.recordShown = false;
@@ -147,76 +147,76 @@ public final class GameScreen extends ScreenStage
 
 		// Exit play
 		final MenuListener menuListener = new MenuListener(this);
-		this.backButton = new e(this.atlas.b("j_menu_volver"));
-		this.backButton.d = "backButton";
-		this.backButton.a(menuListener);
+		this.backButton = new Image(this.atlas.createSprite("j_menu_volver"));
+		this.backButton.name = "backButton";
+		this.backButton.addListener(menuListener);
 		final RestartListener2 exitListener = new RestartListener2(this);
-		this.exitButton = new e(this.atlas.b("j_menu_salir"));
-		this.exitButton.d = "exitButton";
-		this.exitButton.a(exitListener);
+		this.exitButton = new Image(this.atlas.createSprite("j_menu_salir"));
+		this.exitButton.name = "exitButton";
+		this.exitButton.addListener(exitListener);
 		this.addActor(this.exitButton);
 		this.addActor(this.backButton);
 		// Exit and back sit one fifth of the area width either side of centre. With an area width
 		// of 500, their left edges are at 100 and -100 minus half a button width.
-		this.exitButton.a((int) (this.game.layout.areaWidth / 5.0f - this.exitButton.j_2 / 2.0f), 0.0f);
-		this.backButton.a((int) (-this.game.layout.areaWidth / 5.0f - this.backButton.j_2 / 2.0f), 0.0f);
-		this.exitButton.f = false;
-		this.backButton.f = false;
+		this.exitButton.setPosition((int) (this.game.layout.areaWidth / 5.0f - this.exitButton.width / 2.0f), 0.0f);
+		this.backButton.setPosition((int) (-this.game.layout.areaWidth / 5.0f - this.backButton.width / 2.0f), 0.0f);
+		this.exitButton.visible = false;
+		this.backButton.visible = false;
 
 		// Pause button
 		final PauseListener pauseListener = new PauseListener(this);
-		this.menuButton = new e(this.atlas.b("j_menu"));
-		this.menuButton.d = "menuButton";
+		this.menuButton = new Image(this.atlas.createSprite("j_menu"));
+		this.menuButton.name = "menuButton";
 		this.addActor(this.menuButton);
 		// Pause button is inset from the background's right and top edges by 1.05 of its own size.
 		// The window margin and the platform top offset push it further down.
 		final float menuX = Layout.percentWidth(this.background, 50.0f)
-				- this.menuButton.j_2 * 1.05f;
+				- this.menuButton.width * 1.05f;
 		final float menuY = Layout.percentHeight(this.background, 50.0f)
-				- this.menuButton.k * 1.05f - this.game.layout.windowHeightPercent(0.05f)
+				- this.menuButton.height * 1.05f - this.game.layout.windowHeightPercent(0.05f)
 				- this.game.platform.getTopOffset();
-		this.menuButton.a((int) menuX, (int) menuY);
-		this.menuButton.a(pauseListener);
+		this.menuButton.setPosition((int) menuX, (int) menuY);
+		this.menuButton.addListener(pauseListener);
 
 		// Countdown before the game starts
 		final String countStyleName = "stylecount_" + this.game.layout.label;
-		this.countdownLabel = new Label("", (com.badlogic.gdx.scenes.scene2d.ui.g) this.game2.a("game.json",
-				com.badlogic.gdx.scenes.scene2d.ui.g.class), countStyleName);
-		this.countdownLabel.e_3 = l.b;
+		this.countdownLabel = new Label("", (com.badlogic.gdx.scenes.scene2d.ui.Skin) this.game2.get("game.json",
+				com.badlogic.gdx.scenes.scene2d.ui.Skin.class), countStyleName);
+		this.countdownLabel.touchable = Touchable.disabled;
 		this.addActor(this.countdownLabel);
 		this.addActor(this.noticeImage);
-		this.noticeImage.a((int) (-this.noticeImage.j_2 / 2.0f), this.game.layout
+		this.noticeImage.setPosition((int) (-this.noticeImage.width / 2.0f), this.game.layout
 				.heightPercent(14.0f));
 		// The label starts on "3" and is re-centred, because its width depends on the text.
-		this.countdownLabel.a(GameScreen.COUNTDOWN_TEXTS[3]);
-		this.countdownLabel.d_();
-		float countdownX = -this.countdownLabel.s.b_3 / 2.0f;
-		this.countdownLabel.a((int) countdownX, 0.0f);
+		this.countdownLabel.setText(GameScreen.COUNTDOWN_TEXTS[3]);
+		this.countdownLabel.pack();
+		float countdownX = -this.countdownLabel.bounds.width / 2.0f;
+		this.countdownLabel.setPosition((int) countdownX, 0.0f);
 		// Runs ShowTextTwo, ShowTextOne, ShowTextGo and then CountdownLoop in that order, each
 		// preceded by a 0.7 step. Spawning therefore starts only after "Go!".
-		this.countdownLabel.a(a.a(a.a(0.7f),
-				a.a(new ShowTextTwo(this)),
-				a.a(0.7f), a.a(new ShowTextOne(this)),
-				a.a(0.7f), a.a(new ShowTextGo(this)), a.a(0.7f),
-				a.a(new CountdownLoop(
+		this.countdownLabel.addAction(Actions.sequence(Actions.delay(0.7f),
+				Actions.run(new ShowTextTwo(this)),
+				Actions.delay(0.7f), Actions.run(new ShowTextOne(this)),
+				Actions.delay(0.7f), Actions.run(new ShowTextGo(this)), Actions.delay(0.7f),
+				Actions.run(new CountdownLoop(
 						this))));
 
 		// Player, and animate "firing" by showing a different image
-		final x shipRegion = this.atlas.b("j_naveprincipal");
-		final x shipOnRegion = this.atlas.b("j_npul");
-		this.shipOnButton = new e(shipOnRegion);
-		this.shipOnButton.d = "shipon";
+		final Sprite shipRegion = this.atlas.createSprite("j_naveprincipal");
+		final Sprite shipOnRegion = this.atlas.createSprite("j_npul");
+		this.shipOnButton = new Image(shipOnRegion);
+		this.shipOnButton.name = "shipon";
 		this.addActor(this.shipOnButton);
-		this.shipOnButton.f = false;
-		this.shipButton = new e(shipRegion);
-		this.shipButton.d = "ship";
+		this.shipOnButton.visible = false;
+		this.shipButton = new Image(shipRegion);
+		this.shipButton.name = "ship";
 		this.addActor(this.shipButton);
 		final float shipY = (-1.0f * this.game.layout.areaHeight / 2.0f)
 				+ this.game.layout.heightPercent(22.2f);
 		this.setActorY(this.shipButton, shipY);
 		this.setActorY(this.shipOnButton, shipY);
 		this.addListener(new ShipTouchListener(this));
-		final a_2 shotAtlas = this.atlas.a("j_disparo");
+		final Array shotAtlas = this.atlas.findRegions("j_disparo");
 		this.shot = new MovingSprite(0.5f, shotAtlas, "j_disparo");
 		// Twice the full background height per unit of delta, so the shot crosses the background
 		// in half a unit.
@@ -224,40 +224,40 @@ public final class GameScreen extends ScreenStage
 		this.shot.velocityY = shotVelocity;
 		this.shot.setAnimating(false);
 		this.positionShot();
-		final com.badlogic.gdx.graphics.g2d.a flashAnimation = new com.badlogic.gdx.graphics.g2d.a(
-				0.03F, this.atlas.a("j_dis"));
+		final com.badlogic.gdx.graphics.g2d.Animation flashAnimation = new com.badlogic.gdx.graphics.g2d.Animation(
+				0.03F, this.atlas.findRegions("j_dis"));
 		this.flashEffect = new AnimationState(flashAnimation);
 		// draw shows the flash only while looping is true and stateTime has not passed the
 		// animation length. A touch sets both.
 		this.flashEffect.looping = false;
-		this.flashEffect.animation.d = c.a;
+		this.flashEffect.animation.playMode = PlayMode.NORMAL;
 		// Flash is centred on the ship horizontally and placed a third of the ship height above
 		// its centre.
-		final al shipPosition = this.getCenter(this.shipButton);
-		final float flashY = this.shipButton.k / 3.0f + shipPosition.e;
-		this.flashEffect.offsetX = shipPosition.d - this.flashEffect.getFrame().q / 2.0f;
-		this.flashEffect.offsetY = flashY - this.flashEffect.getFrame().r / 3.0f;
+		final Vector2 shipPosition = this.getCenter(this.shipButton);
+		final float flashY = this.shipButton.height / 3.0f + shipPosition.y;
+		this.flashEffect.offsetX = shipPosition.x - this.flashEffect.getFrame().regionWidth / 2.0f;
+		this.flashEffect.offsetY = flashY - this.flashEffect.getFrame().regionHeight / 3.0f;
 
-		final x endRegion = this.atlas.b("j_end");
-		this.endImage = new e(endRegion);
-		this.endImage.a((int) (-this.endImage.j_2 / 2.0f), (int) (-this.endImage.k / 2.0f));
+		final Sprite endRegion = this.atlas.createSprite("j_end");
+		this.endImage = new Image(endRegion);
+		this.endImage.setPosition((int) (-this.endImage.width / 2.0f), (int) (-this.endImage.height / 2.0f));
 		this.addActor(this.endImage);
-		this.endImage.f = false;
-		this.againButton = new e(this.atlas.b("j_menu_again"));
-		this.againButton.a(-this.game.layout.areaWidth / 4.0f - this.againButton.j_2 / 2.0f,
+		this.endImage.visible = false;
+		this.againButton = new Image(this.atlas.createSprite("j_menu_again"));
+		this.againButton.setPosition(-this.game.layout.areaWidth / 4.0f - this.againButton.width / 2.0f,
 				-this.game.layout.heightPercent(44.0f));
 		this.addActor(this.againButton);
-		this.againButton.f = false;
-		this.againButton.a(new RestartListener(this));
-		this.shipButton.f();
-		this.fireSound = (com.badlogic.gdx.b.c) this.game2.a("fire.mp3",
-				com.badlogic.gdx.b.c.class);
-		this.explosionSound = (com.badlogic.gdx.b.c) this.game2.a("explosion.mp3",
-				com.badlogic.gdx.b.c.class);
-		this.brokenSound = (com.badlogic.gdx.b.c) this.game2.a("broken.mp3",
-				com.badlogic.gdx.b.c.class);
-		this.recordSound = (com.badlogic.gdx.b.c) this.game2.a("record.mp3",
-				com.badlogic.gdx.b.c.class);
+		this.againButton.visible = false;
+		this.againButton.addListener(new RestartListener(this));
+		this.shipButton.toFront();
+		this.fireSound = (com.badlogic.gdx.audio.Sound) this.game2.get("fire.mp3",
+				com.badlogic.gdx.audio.Sound.class);
+		this.explosionSound = (com.badlogic.gdx.audio.Sound) this.game2.get("explosion.mp3",
+				com.badlogic.gdx.audio.Sound.class);
+		this.brokenSound = (com.badlogic.gdx.audio.Sound) this.game2.get("broken.mp3",
+				com.badlogic.gdx.audio.Sound.class);
+		this.recordSound = (com.badlogic.gdx.audio.Sound) this.game2.get("record.mp3",
+				com.badlogic.gdx.audio.Sound.class);
 	}
 
 	/**
@@ -266,14 +266,14 @@ public final class GameScreen extends ScreenStage
 	 */
 	void setShipFiring(final boolean flag)
 	{
-		this.shipButton.f = !flag;
-		this.shipOnButton.f = flag;
+		this.shipButton.visible = !flag;
+		this.shipOnButton.visible = flag;
 	}
 
 	private void setScoreText(final int score)
 	{
-		this.scoreLabel.a(String.valueOf(score));
-		this.scoreLabel.d_();
+		this.scoreLabel.setText(String.valueOf(score));
+		this.scoreLabel.pack();
 	}
 
 	/**
@@ -286,20 +286,20 @@ public final class GameScreen extends ScreenStage
 		this.paused = true;
 		// Must run while score still holds this game's total; RestartListener zeroes it.
 		this.saveHighScore();
-		this.menuButton.f = false;
+		this.menuButton.visible = false;
 		this.game.transitions.play(this.brokenSound);
-		this.exitButton.f = true;
-		this.exitButton.a((int) (this.game.layout.areaWidth / 4.0f - this.exitButton.j_2 / 2.0f),
+		this.exitButton.visible = true;
+		this.exitButton.setPosition((int) (this.game.layout.areaWidth / 4.0f - this.exitButton.width / 2.0f),
 				-this.game.layout.heightPercent(44.0f));
-		this.scoreLabel.a(
-				(int) (-this.scoreLabel.l() / 2.0f + this.game.layout.widthPercent(21.0f)),
+		this.scoreLabel.setPosition(
+				(int) (-this.scoreLabel.getWidth() / 2.0f + this.game.layout.widthPercent(21.0f)),
 				-this.game.layout.heightPercent(11.0f));
-		this.againButton.f = true;
-		this.endImage.f = true;
-		this.endImage.f();
-		this.scoreLabel.f();
-		this.againButton.f();
-		this.exitButton.f();
+		this.againButton.visible = true;
+		this.endImage.visible = true;
+		this.endImage.toFront();
+		this.scoreLabel.toFront();
+		this.againButton.toFront();
+		this.exitButton.toFront();
 	}
 
 	/**
@@ -312,10 +312,10 @@ public final class GameScreen extends ScreenStage
 		final float pointY = (Layout.percentHeight(this.background, 50.0f)
 				- this.game.layout.windowWidthPercent(4.5f) - this.game.layout.windowHeightPercent(0.05f))
 				- this.game.platform.getTopOffset();
-		this.pointRegion.b((int) pointX, (int) (pointY - this.pointRegion.e() * 0.8f));
-		this.scoreLabel.a(
-				(int) (pointX + this.pointRegion.d()),
-				(int) (pointY - this.pointRegion.e() / 2.0f - this.scoreLabel.m() / 3.9));
+		this.pointRegion.setPosition((int) pointX, (int) (pointY - this.pointRegion.getHeight() * 0.8f));
+		this.scoreLabel.setPosition(
+				(int) (pointX + this.pointRegion.getWidth()),
+				(int) (pointY - this.pointRegion.getHeight() / 2.0f - this.scoreLabel.getHeight() / 3.9));
 	}
 
 	/**
@@ -323,36 +323,36 @@ public final class GameScreen extends ScreenStage
 	 */
 	final void positionShot()
 	{
-		final al shipPosition = this.getCenter(this.shipButton);
+		final Vector2 shipPosition = this.getCenter(this.shipButton);
 		final AnimatedSprite shot = this.shot;
-		final float centerX = shipPosition.d;
-		final float centerY = shipPosition.e;
-		final ag region = shot.getRegion();
-		shot.setPosition((int) ((centerX) - region.q / 2),
-				(int) (centerY - region.r / 2));
+		final float centerX = shipPosition.x;
+		final float centerY = shipPosition.y;
+		final TextureRegion region = shot.getRegion();
+		shot.setPosition((int) ((centerX) - region.regionWidth / 2),
+				(int) (centerY - region.regionHeight / 2));
 
 	}
 
 	@Override
-	public final void a()
+	public final void draw()
 	{
-		this.batch.a(this.b.a.f);
-		this.batch.a();
+		this.batch.setProjectionMatrix(this.viewport.camera.combined);
+		this.batch.begin();
 
 		// Draw background with transition
-		final y batch = this.batch;
+		final SpriteBatch batch = this.batch;
 		// The new background's alpha rises 0.01 per frame from the 0 set on level change and is
 		// capped at 1. The fade takes 100 drawn frames, over the previous background.
 		if (this.backgroundFading)
 		{
 			this.centerOrigin(this.previousBackground, batch);
-			float a = this.background.h().L + 0.01f;
+			float a = this.background.getColor().a + 0.01f;
 			if (a > 1.0f)
 			{
 				this.backgroundFading = false;
 				a = 1.0f;
 			}
-			this.background.b(a);
+			this.background.setAlpha(a);
 		}
 		this.centerOrigin(this.background, batch);
 
@@ -380,42 +380,42 @@ public final class GameScreen extends ScreenStage
 		{
 			for (final PhysicsSprite sprite : spawner.landed)
 			{
-				final float originalAlpha = sprite.h().L;
+				final float originalAlpha = sprite.getColor().a;
 				final float alpha = originalAlpha * 1.0f;
-				sprite.b(alpha);
-				sprite.a(batch);
-				sprite.b(originalAlpha);
+				sprite.setAlpha(alpha);
+				sprite.draw(batch);
+				sprite.setAlpha(originalAlpha);
 			}
 		}
 
 		this.shot.draw(this.batch);
-		this.pointRegion.a(this.batch);
+		this.pointRegion.draw(this.batch);
 
 		final AnimationState flash = this.flashEffect;
-		final boolean finished = flash.stateTime > flash.animation.c_3;
+		final boolean finished = flash.stateTime > flash.animation.animationDuration;
 		if (!finished)
 		{
-			final y target = this.batch;
+			final SpriteBatch target = this.batch;
 			if (flash.looping)
 			{
 				final float offsetX = flash.offsetX;
 				final float offsetY = flash.offsetY;
 
-				target.a(flash.animation.a(flash.stateTime), offsetX, offsetY);
+				target.draw(flash.animation.getKeyFrame(flash.stateTime), offsetX, offsetY);
 			}
 		}
 		// The batch is closed before super.draw so stage actors are drawn over the sprites.
-		this.batch.b();
-		super.a();
+		this.batch.end();
+		super.draw();
 	}
 
 	@Override
-	public final void a(final float delta)
+	public final void act(final float delta)
 	{
 		// While paused nothing advances, including the flash timer.
 		if (!this.paused)
 		{
-			super.a(delta);
+			super.act(delta);
 			this.flashEffect.stateTime += delta;
 
 			// Find the first sprite hit by the shot, or stop when an
@@ -452,9 +452,9 @@ public final class GameScreen extends ScreenStage
 				// Do a quick horizontal bounding box check with the shot
 				final MovingSprite shot = this.shot;
 				final float enemyLeft = sprite.posX;
-				final float enemyRight = sprite.posX + sprite.getRegion().q;
+				final float enemyRight = sprite.posX + sprite.getRegion().regionWidth;
 				final float shipLeft = shot.posX;
-				final float shipRight = shot.posX + shot.getRegion().q;
+				final float shipRight = shot.posX + shot.getRegion().regionWidth;
 
 				// Cheap horizontal range rejection before the polygon test.
 				final boolean noOverlap = enemyRight < shipLeft || shipRight < enemyLeft;
@@ -464,28 +464,28 @@ public final class GameScreen extends ScreenStage
 				}
 
 				final PolygonShapeLoader geom = this.geometry;
-				final Set<ah> shipShapes = geom.getShapes(shot.getName());
-				final Set<ah> enemyShapes = geom.getShapes(sprite
+				final Set<Polygon> shipShapes = geom.getShapes(shot.getName());
+				final Set<Polygon> enemyShapes = geom.getShapes(sprite
 						.getFrameName());
 				boolean collision = false;
 
 				// If either frame has no shapes, the pair never collides.
 				if (shipShapes != null && enemyShapes != null)
 				{
-					shapeHitTest: for (final ah s : enemyShapes)
+					shapeHitTest: for (final Polygon s : enemyShapes)
 					{
 						// Transform and create polygon
 						final float[] sv = PolygonShapeLoader.transformPolygon(s, sprite);
 
 						// Run intersection test
-						for (final ah e : shipShapes)
+						for (final Polygon e : shipShapes)
 						{
 							// Transform and create
 							// polygon
 							final float[] ev = PolygonShapeLoader.transformPolygon(e, shot);
 
 							// intersection test
-							if (ac.a(sv, ev))
+							if (Intersector.overlapConvexPolygons(sv, ev))
 							{
 								collision = true;
 								break shapeHitTest;
@@ -557,13 +557,13 @@ public final class GameScreen extends ScreenStage
 						if (spawner.dying.size() <= 0)
 						{
 							spawner.dying.add(new PhysicsSprite(spawner.owner.atlas
-									.b("j_zana")));
+									.createSprite("j_zana")));
 						}
 						final PhysicsSprite zana = spawner.dying.pop();
 						zana.done = false;
 						zana.maxSpeed = -Layout.percentHeight(spawner.owner.background, 50.0f);
 
-						zana.b((int) hitX, (int) hitY);
+						zana.setPosition((int) hitX, (int) hitY);
 						zana.gravity = Layout.percentHeight(spawner.owner.background, 50.0f);
 						zana.initialSpeed = Layout.percentHeight(spawner.owner.background, 20.0f);
 						spawner.landed.add(zana);
@@ -594,27 +594,27 @@ public final class GameScreen extends ScreenStage
 							this.backgroundIndex = (this.backgroundIndex + 1)
 									% GameScreen.BACKGROUND_REGIONS.length;
 							this.background = this.backgrounds[this.backgroundIndex];
-							this.background.b(0.0f);
+							this.background.setAlpha(0.0f);
 						}
 						this.refreshScore();
 						// recordShown limits the notice to once per game; RestartListener clears
 						// it.
 						if (this.score > this.highScore && !this.recordShown)
 						{
-							final e recordActor = this.recordImage;
-							final com.badlogic.gdx.scenes.scene2d.a.h showRecordAction = a
-									.a(new ShowRecordAction(this));
-							final com.badlogic.gdx.scenes.scene2d.a.c showDelay = a.a(0.2f);
-							final com.badlogic.gdx.scenes.scene2d.a.h hideRecordAction = a
-									.a(new HideRecordAction(this));
-							final com.badlogic.gdx.scenes.scene2d.a.c hideDelay = a.a(0.2f);
-							final j sequence = (j) a.a(j.class);
-							sequence.a(showRecordAction);
-							sequence.a(showDelay);
-							sequence.a(hideRecordAction);
-							sequence.a(hideDelay);
+							final Image recordActor = this.recordImage;
+							final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction showRecordAction = Actions
+									.run(new ShowRecordAction(this));
+							final com.badlogic.gdx.scenes.scene2d.actions.DelayAction showDelay = Actions.delay(0.2f);
+							final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction hideRecordAction = Actions
+									.run(new HideRecordAction(this));
+							final com.badlogic.gdx.scenes.scene2d.actions.DelayAction hideDelay = Actions.delay(0.2f);
+							final SequenceAction sequence = (SequenceAction) Actions.action(SequenceAction.class);
+							sequence.addAction(showRecordAction);
+							sequence.addAction(showDelay);
+							sequence.addAction(hideRecordAction);
+							sequence.addAction(hideDelay);
 							// The show/hide pair with its 0.2 steps repeats four times.
-							recordActor.a(a.a(4, sequence));
+							recordActor.addAction(Actions.repeat(4, sequence));
 							this.game.transitions.play(this.recordSound);
 							this.recordShown = true;
 						}
@@ -670,7 +670,7 @@ public final class GameScreen extends ScreenStage
 					if (!zana.done)
 					{
 						// Stop once it is below its limit
-						if (zana.c() < zana.maxSpeed)
+						if (zana.getY() < zana.maxSpeed)
 						{
 							zana.done = true;
 						}
@@ -679,8 +679,8 @@ public final class GameScreen extends ScreenStage
 							// Move
 							final float speed = zana.initialSpeed * delta;
 							zana.initialSpeed += zana.gravity * delta;
-							final float newZ = zana.c() - speed;
-							zana.a(newZ);
+							final float newZ = zana.getY() - speed;
+							zana.setY(newZ);
 						}
 					}
 					toRemove = zana.done ? zana : toRemove;
@@ -689,7 +689,7 @@ public final class GameScreen extends ScreenStage
 				{
 					spawner.landed.remove(toRemove);
 					spawner.dying.add(toRemove);
-					com.badlogic.gdx.h.a.c("Info", "Zana removed " + spawner.landed.size() + " " + spawner.dying.size());
+					com.badlogic.gdx.Gdx.app.log("Info", "Zana removed " + spawner.landed.size() + " " + spawner.dying.size());
 				}
 			}
 		}

@@ -16,7 +16,7 @@ final class HideRecordAction implements Runnable
 	@Override
 	public final void run()
 	{
-		this.screen.recordImage.f = false;
+		this.screen.recordImage.visible = false;
 	}
 
 }

@@ -1,13 +1,13 @@
 package es.syteno.shootingcarrots.screen;
 
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Click handler for the menu button: flips the paused state and updates the restart and exit
  * buttons to match.
  */
-final class MenuListener extends h {
+final class MenuListener extends InputListener {
 	final GameScreen game;
 
 	MenuListener(GameScreen game) {
@@ -16,11 +16,11 @@ final class MenuListener extends h {
 	}
 
 	@Override
-	public final boolean a(f event, float x, float y,
+	public final boolean touchDown(InputEvent event, float x, float y,
 			int pointer, int button) {
 
 		// Clears e on the event before acting on the click.
-		event.e = false;
+		event.bubbles = false;
 		game.togglePause();
 
 		if (game.paused) {
@@ -29,8 +29,8 @@ final class MenuListener extends h {
 		} else {
 			// On resume both buttons get f set to false, which PauseListener sets to true on
 			// pause.
-			game.exitButton.f = false;
-			game.backButton.f = false;
+			game.exitButton.visible = false;
+			game.backButton.visible = false;
 		}
 
 		return true;

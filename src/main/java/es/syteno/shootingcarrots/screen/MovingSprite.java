@@ -1,12 +1,12 @@
 package es.syteno.shootingcarrots.screen;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 
 public final class MovingSprite extends AnimatedSprite {
     float velocityX;
     float velocityY;
 
-    public MovingSprite(float frameDuration, a_2 frames, String name) {
+    public MovingSprite(float frameDuration, Array frames, String name) {
         super(frameDuration, frames, name);
         this.velocityX = 0.0f;
         this.velocityY = 0.0f;

@@ -1,9 +1,9 @@
 package es.syteno.shootingcarrots.screen;
 
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class PauseListener extends h {
+final class PauseListener extends InputListener {
 	final GameScreen game;
 
 	PauseListener(GameScreen game) {
@@ -12,18 +12,18 @@ final class PauseListener extends h {
 	}
 
 	@Override
-	public final boolean a(f event, float x, float y,
+	public final boolean touchDown(InputEvent event, float x, float y,
 			int pointer, int button) {
 		// Does nothing while already paused; leaving the pause is handled by MenuListener.
 		if (!game.paused) {
 			game.togglePause();
-			game.backButton.f = game.paused;
-			game.exitButton.f = game.paused;
+			game.backButton.visible = game.paused;
+			game.exitButton.visible = game.paused;
 			// Buttons get f set from the new paused state; f() and the high-score save run only if
 			// the toggle actually paused.
 			if (game.paused) {
-				game.backButton.f();
-				game.exitButton.f();
+				game.backButton.toFront();
+				game.exitButton.toFront();
 				game.saveHighScore();
 			}
 		}

@@ -1,12 +1,12 @@
 package es.syteno.shootingcarrots.screen;
 
-import com.badlogic.gdx.graphics.g2d.x;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 
 /**
  * Sprite with physics tuning values; the fields are package-private so screen classes change them
  * directly.
  */
-public final class PhysicsSprite extends x {
+public final class PhysicsSprite extends Sprite {
 	float initialSpeed = 10f;
 	float gravity = 9.8f;
 	boolean done = false;
@@ -16,7 +16,7 @@ public final class PhysicsSprite extends x {
 		super();
 	}
 
-	public PhysicsSprite(x sprite) {
+	public PhysicsSprite(Sprite sprite) {
 		super(sprite);
 	}
 }

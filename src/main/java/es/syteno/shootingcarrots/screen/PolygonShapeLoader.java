@@ -1,11 +1,11 @@
 package es.syteno.shootingcarrots.screen;
 
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.ad;
-import com.badlogic.gdx.math.ah;
-import com.badlogic.gdx.utils.s;
-import com.badlogic.gdx.utils.t;
-import com.badlogic.gdx.utils.v;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Polygon;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
+import com.badlogic.gdx.utils.JsonIterator;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -22,40 +22,40 @@ public final class PolygonShapeLoader {
 	 * Writes the world-space vertices into polygon.b and returns that array, which is reused when
 	 * its length still matches.
 	 */
-	static float[] transformPolygon(ah polygon, AnimatedSprite sprite) {
+	static float[] transformPolygon(Polygon polygon, AnimatedSprite sprite) {
 		float x = sprite.getX();
 		float y = sprite.getY();
 		// Position is cut to whole units by the int casts: x = 12.7 becomes 12.
-		polygon.c = (int) x;
-		polygon.d = (int) y;
-		polygon.j = true;
-		float ws = (float) sprite.getRegion().q
-				/ sprite.getRegion().r;
-		polygon.h = sprite.getRegion().q;
-		polygon.i = sprite.getRegion().r * ws;
-		polygon.j = true;
+		polygon.x = (int) x;
+		polygon.y = (int) y;
+		polygon.dirty = true;
+		float ws = (float) sprite.getRegion().regionWidth
+				/ sprite.getRegion().regionHeight;
+		polygon.scaleX = sprite.getRegion().regionWidth;
+		polygon.scaleY = sprite.getRegion().regionHeight * ws;
+		polygon.dirty = true;
 
 		float[] ax;
-		if (!polygon.j)
-			ax = polygon.b;
+		if (!polygon.dirty)
+			ax = polygon.worldVertices;
 		else {
-			polygon.j = false;
-			float[] localVertices = polygon.a;
-			if (polygon.b == null
-					|| polygon.b.length != localVertices.length) {
-				polygon.b = new float[localVertices.length];
+			polygon.dirty = false;
+			float[] localVertices = polygon.localVertices;
+			if (polygon.worldVertices == null
+					|| polygon.worldVertices.length != localVertices.length) {
+				polygon.worldVertices = new float[localVertices.length];
 			}
-			ax = polygon.b;
-			float positionX = polygon.c;
-			float positionY = polygon.d;
-			float originX = polygon.e;
-			float originY = polygon.f;
-			float scaleX2 = polygon.h;
-			float scaleY = polygon.i;
+			ax = polygon.worldVertices;
+			float positionX = polygon.x;
+			float positionY = polygon.y;
+			float originX = polygon.originX;
+			float originY = polygon.originY;
+			float scaleX2 = polygon.scaleX;
+			float scaleY = polygon.scaleY;
 			final boolean scale = scaleX2 != 1 || scaleY != 1;
-			final float rotation = polygon.g;
-			final float cos = ad.d(rotation);
-			final float sin = ad.c(rotation);
+			final float rotation = polygon.rotation;
+			final float cos = MathUtils.cosDeg(rotation);
+			final float sin = MathUtils.sinDeg(rotation);
 			final int localVerticesLength = localVertices.length;
 			// Each vertex is moved relative to the origin, scaled, rotated, then moved back and
 			// shifted by the position. Example: vertex (3,4), origin (0,0), scale 2, no rotation,
@@ -92,24 +92,24 @@ public final class PolygonShapeLoader {
 	}
 
 	public final void loadShapes(String file) {
-		v rigidBodies = new s()
-				.a(h.e.b(file)).a("rigidBodies")
-				.n();
+		JsonIterator rigidBodies = new JsonReader()
+				.parse(Gdx.files.internal(file)).get("rigidBodies")
+				.iterator();
 		while (rigidBodies.hasNext()) {
-			t rigidBody = rigidBodies.a();
-			String name = rigidBody.c("name");
-			v polygons = rigidBody
-					.a("polygons").n();
+			JsonValue rigidBody = rigidBodies.next();
+			String name = rigidBody.getString("name");
+			JsonIterator polygons = rigidBody
+					.get("polygons").iterator();
 			while (polygons.hasNext()) {
-				t polygon = polygons.a();
-				v points = polygon.n();
+				JsonValue polygon = polygons.next();
+				JsonIterator points = polygon.iterator();
 				// Two floats per point, stored as x then y.
-				float[] vertices = new float[polygon.j * 2];
+				float[] vertices = new float[polygon.size * 2];
 				int i = 0;
 				while (points.hasNext()) {
-					t point = points.a();
-					float x = point.a("x").b();
-					float y = point.a("y").b();
+					JsonValue point = points.next();
+					float x = point.get("x").asFloat();
+					float y = point.get("y").asFloat();
 					vertices[i++] = x;
 					vertices[i++] = y;
 				}
@@ -119,7 +119,7 @@ public final class PolygonShapeLoader {
 					shapeSet = new HashSet();
 					shapes.put(name, shapeSet);
 				}
-				shapeSet.add(new ah(vertices));
+				shapeSet.add(new Polygon(vertices));
 			}
 		}
 	}

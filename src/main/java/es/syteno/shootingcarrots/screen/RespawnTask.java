@@ -19,12 +19,12 @@ final class RespawnTask implements Runnable
 	@Override
 	public final void run()
 	{
-		com.badlogic.gdx.h.a.c("Info", "respawn");
+		com.badlogic.gdx.Gdx.app.log("Info", "respawn");
 		float speed;
 		final SpriteSpawner spawner = this.screen.spawner;
 		if (spawner.slots.size() <= 0)
 		{
-			com.badlogic.gdx.h.a.c("Info", "no freelanes");
+			com.badlogic.gdx.Gdx.app.log("Info", "no freelanes");
 		}
 		else
 		{
@@ -37,7 +37,7 @@ final class RespawnTask implements Runnable
 			{
 				if (spawner.waiting.size() <= 0)
 				{
-					com.badlogic.gdx.h.a.c("Info", "butterfly created");
+					com.badlogic.gdx.Gdx.app.log("Info", "butterfly created");
 					spawner.spawnMar();
 				}
 
@@ -47,7 +47,7 @@ final class RespawnTask implements Runnable
 			{
 				if (spawner.flying.size() <= 0)
 				{
-					com.badlogic.gdx.h.a.c("Info", "enemy created");
+					com.badlogic.gdx.Gdx.app.log("Info", "enemy created");
 					spawner.spawnOvni();
 				}
 
@@ -69,7 +69,7 @@ final class RespawnTask implements Runnable
 
 			// Place at left side of screen in determined flight lane
 			final float spawnX = -spawner.owner.game.layout.windowWidthPercent(50.0f)
-					- (sprite.getRegion().q * 1.5f);
+					- (sprite.getRegion().regionWidth * 1.5f);
 			final float spawnY = spawner.heights[flightZone];
 			sprite.setPosition((int) spawnX, (int) spawnY);
 
@@ -86,7 +86,7 @@ final class RespawnTask implements Runnable
 
 			// Frame time follows the base speed
 			sprite.frameDuration = Layout.percentWidth(spawner.owner.background, 100.0f) / speed * 0.045f;
-			sprite.c_3 = sprite.frameDuration * sprite.frames.length;
+			sprite.animationDuration = sprite.frameDuration * sprite.keyFrames.length;
 		}
 	}
 }

@@ -1,13 +1,13 @@
 package es.syteno.shootingcarrots.screen;
 
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Again button: returns all pools to idle, resets score and background, restores the in-game
  * buttons and undoes gameOver's pause.
  */
-final class RestartListener extends h
+final class RestartListener extends InputListener
 {
 
 	final GameScreen screen;
@@ -18,12 +18,12 @@ final class RestartListener extends h
 	}
 
 	@Override
-	public final boolean a(final f event, final float x, final float y, final int pointer,
+	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer,
 			final int button)
 	{
-		event.e = false;
-		this.screen.endImage.f = false;
-		this.screen.againButton.f = false;
+		event.bubbles = false;
+		this.screen.endImage.visible = false;
+		this.screen.againButton.visible = false;
 		final SpriteSpawner spawner = this.screen.spawner;
 		// This loop ends only because recycle takes the sprite out of active.
 		while (spawner.active.size() > 0)
@@ -40,17 +40,17 @@ final class RestartListener extends h
 		{
 			spawner.dying.add(spawner.landed.remove(0));
 		}
-		this.screen.menuButton.f = true;
-		this.screen.exitButton.f = false;
-		this.screen.shipButton.f = true;
-		this.screen.scoreLabel.f = true;
+		this.screen.menuButton.visible = true;
+		this.screen.exitButton.visible = false;
+		this.screen.shipButton.visible = true;
+		this.screen.scoreLabel.visible = true;
 		this.screen.recordShown = false;
 		this.screen.score = 0;
 		this.screen.refreshScore();
 		this.screen.background = this.screen.backgrounds[0];
 		this.screen.backgroundIndex = 0;
 		this.screen.backgroundFading = false;
-		this.screen.exitButton.a((int) (this.screen.game.layout.areaWidth / 5.0f - this.screen.exitButton.j_2 / 2.0f),
+		this.screen.exitButton.setPosition((int) (this.screen.game.layout.areaWidth / 5.0f - this.screen.exitButton.width / 2.0f),
 				0.0f);
 		this.screen.positionScore();
 		// gameOver left paused set, so this toggle resumes play.

@@ -1,12 +1,12 @@
 package es.syteno.shootingcarrots.screen;
 
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Exit button: saves the record, clears the game and returns to the menu.
  */
-final class RestartListener2 extends h {
+final class RestartListener2 extends InputListener {
 	final GameScreen game;
 
 	RestartListener2(GameScreen game) {
@@ -15,9 +15,9 @@ final class RestartListener2 extends h {
 	}
 
 	@Override
-	public final boolean a(f event, float x, float y,
+	public final boolean touchDown(InputEvent event, float x, float y,
 			int pointer, int button) {
-		event.e = false;
+		event.bubbles = false;
 		GameScreen game = this.game;
 		// Runs while score still holds the finished run's value, before it is zeroed below.
 		game.saveHighScore();

@@ -1,13 +1,13 @@
 package es.syteno.shootingcarrots.screen;
 
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Fires the shot on touch when it is armed and the game is not paused. It always returns true,
  * consuming the touch.
  */
-final class ShipTouchListener extends h
+final class ShipTouchListener extends InputListener
 {
 
 	final GameScreen screen;
@@ -17,7 +17,7 @@ final class ShipTouchListener extends h
 	}
 
 	@Override
-	public final boolean a(final f event, final float x, final float y, final int pointer,
+	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer,
 			final int button)
 	{
 		if (this.screen.readyToFire && !this.screen.paused)
@@ -28,7 +28,7 @@ final class ShipTouchListener extends h
 				return true;
 			}
 
-			final GameScreen screen = (GameScreen) event.a;
+			final GameScreen screen = (GameScreen) event.stage;
 
 			// Disarms first, so later touches are ignored until a hit or the shot leaving the top
 			// sets it again.

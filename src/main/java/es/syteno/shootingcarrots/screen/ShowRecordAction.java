@@ -16,7 +16,7 @@ final class ShowRecordAction implements Runnable
 	@Override
 	public final void run()
 	{
-		this.screen.recordImage.f = true;
+		this.screen.recordImage.visible = true;
 	}
 
 }

@@ -14,9 +14,9 @@ final class ShowTextGo implements Runnable
 	public final void run()
 	{
 		// Shows "Go!", then re-centres, since it is wider than the digits.
-		this.screen.countdownLabel.a(GameScreen.COUNTDOWN_TEXTS[0]);
-		this.screen.countdownLabel.d_();
-		final float x = -this.screen.countdownLabel.s.b_3 / 2.0f;
-		this.screen.countdownLabel.a((int) x, 0.0f);
+		this.screen.countdownLabel.setText(GameScreen.COUNTDOWN_TEXTS[0]);
+		this.screen.countdownLabel.pack();
+		final float x = -this.screen.countdownLabel.bounds.width / 2.0f;
+		this.screen.countdownLabel.setPosition((int) x, 0.0f);
 	}
 }

@@ -1,9 +1,9 @@
 package es.syteno.shootingcarrots.screen;
 
-import com.badlogic.gdx.t;
+import com.badlogic.gdx.Screen;
 import es.syteno.shootingcarrots.CarrotsGame;
 
-public final class SpriteScreen implements t {
+public final class SpriteScreen implements Screen {
     private final GameScreen layer;
 
     public SpriteScreen(CarrotsGame carrotsGame) {
@@ -11,26 +11,26 @@ public final class SpriteScreen implements t {
     }
 
     @Override
-    public final void a() {
-        com.badlogic.gdx.h.d.a(this.layer);
+    public final void show() {
+        com.badlogic.gdx.Gdx.input.setInputProcessor(this.layer);
     }
 
     @Override
-    public final void a(float delta) {
-        com.badlogic.gdx.h.g.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+    public final void render(float delta) {
+        com.badlogic.gdx.Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         // 16384 is GL_COLOR_BUFFER_BIT, so only color is cleared.
-        com.badlogic.gdx.h.g.glClear(16384);
-        this.layer.a();
-        this.layer.a(delta);
+        com.badlogic.gdx.Gdx.gl.glClear(16384);
+        this.layer.draw();
+        this.layer.act(delta);
     }
 
     @Override
-    public final void a(int width, int height) {
+    public final void resize(int width, int height) {
         // Passes false, so resizing never recenters the camera.
-        this.layer.b.a(width, height, false);
+        this.layer.viewport.update(width, height, false);
     }
 
     @Override
-    public final void b() {
+    public final void hide() {
     }
 }

@@ -1,6 +1,6 @@
 package es.syteno.shootingcarrots.screen;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -19,9 +19,9 @@ public final class SpriteSpawner {
     final List<PhysicsSprite> landed;
     final Stack<PhysicsSprite> dying;
     final Random random;
-    private final a_2 ovniAtlas;
-    private final a_2 marAtlas;
-    private final a_2 muereAtlas;
+    private final Array ovniAtlas;
+    private final Array marAtlas;
+    private final Array muereAtlas;
     final Stack<MovingSprite> dead;
     final float[] heights;
 
@@ -36,9 +36,9 @@ public final class SpriteSpawner {
         this.dying = new Stack();
         // Time-seeded, so the sequence differs per run.
         this.random = new Random(System.currentTimeMillis());
-        this.ovniAtlas = this.owner.atlas.a("j_ovni");
-        this.marAtlas = this.owner.atlas.a("j_mar");
-        this.muereAtlas = this.owner.atlas.a("j_muere");
+        this.ovniAtlas = this.owner.atlas.findRegions("j_ovni");
+        this.marAtlas = this.owner.atlas.findRegions("j_mar");
+        this.muereAtlas = this.owner.atlas.findRegions("j_muere");
         this.dead = new Stack();
         // Pre-fills the pools: 4 j_muere into dead, 7 j_ovni into flying with 7 j_zana into dying,
         // and 3 j_mar into waiting.
@@ -47,7 +47,7 @@ public final class SpriteSpawner {
         }
         for (int i3 = 0; i3 < 7; i3++) {
             spawnOvni();
-            this.dying.add(new PhysicsSprite(this.owner.atlas.b("j_zana")));
+            this.dying.add(new PhysicsSprite(this.owner.atlas.createSprite("j_zana")));
         }
         while (i < 3) {
             spawnMar();
@@ -67,7 +67,7 @@ public final class SpriteSpawner {
 
     final void spawnOvni() {
         MovingSprite movingSprite = new MovingSprite(0.15f, this.ovniAtlas, "j_ovni");
-        movingSprite.d = com.badlogic.gdx.graphics.g2d.c.c;
+        movingSprite.playMode = com.badlogic.gdx.graphics.g2d.PlayMode.LOOP;
         this.flying.add(movingSprite);
         movingSprite.setActive(true);
     }
@@ -88,7 +88,7 @@ public final class SpriteSpawner {
 
     final void spawnMar() {
         MovingSprite movingSprite = new MovingSprite(0.15f, this.marAtlas, "j_mar");
-        movingSprite.d = com.badlogic.gdx.graphics.g2d.c.c;
+        movingSprite.playMode = com.badlogic.gdx.graphics.g2d.PlayMode.LOOP;
         this.waiting.add(movingSprite);
         movingSprite.setActive(false);
     }
@@ -97,7 +97,7 @@ public final class SpriteSpawner {
         MovingSprite movingSprite = new MovingSprite(0.07f, this.muereAtlas, "j_muere");
         // Starts not animating, so it is neither drawn nor advanced until enabled.
         movingSprite.setAnimating(false);
-        movingSprite.d = com.badlogic.gdx.graphics.g2d.c.a;
+        movingSprite.playMode = com.badlogic.gdx.graphics.g2d.PlayMode.NORMAL;
         this.dead.add(movingSprite);
     }
 }

@@ -6,10 +6,10 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.view.View;
 
-import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.utils.k;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import es.syteno.shootingcarrots.menu.MenuScreen;
 
@@ -26,14 +26,14 @@ public class LaunchTest {
         assertTrue(logs("Analytics").contains("YOUR_APP_TRACKING_ID LoadingScreen {}"));
         assertEquals(View.GONE, launcher.adView.getVisibility());
         frames(0.5f);
-        assertFalse(game().d() instanceof MenuScreen);
+        assertFalse(game().getScreen() instanceof MenuScreen);
 
         Thread.sleep(1050);
         frames(0.1f);
-        assertTrue(game().d() instanceof MenuScreen);
+        assertTrue(game().getScreen() instanceof MenuScreen);
         assertTrue(logs("Analytics").contains("YOUR_APP_TRACKING_ID MenuScreen {}"));
         assertEquals(View.VISIBLE, launcher.adView.getVisibility());
-        assertThrows(k.class, () -> game().assets.a("loading.atlas", z.class));
+        assertThrows(GdxRuntimeException.class, () -> game().assets.get("loading.atlas", TextureAtlas.class));
     }
 
     @Test
@@ -42,7 +42,7 @@ public class LaunchTest {
                 .edit().putLong("SCORE", 42).commit();
         launchToMenu();
         String shown = null;
-        for (b_2 actor : ((com.badlogic.gdx.scenes.scene2d.j) stage()).root.children) {
+        for (Actor actor : ((com.badlogic.gdx.scenes.scene2d.Stage) stage()).root.children) {
             if (actor instanceof Label) {
                 shown = field(actor, "text");
             }

@@ -6,13 +6,13 @@ import static org.junit.Assert.*;
 import android.os.Message;
 import android.view.View;
 
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.ak;
-import com.badlogic.gdx.scenes.scene2d.j;
-import com.badlogic.gdx.scenes.scene2d.ui.g;
-import com.badlogic.gdx.utils.k;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import es.syteno.shootingcarrots.menu.MenuScreen;
 
@@ -32,8 +32,8 @@ public class PlatformTest {
         assertEquals(View.VISIBLE, launcher.adView.getVisibility());
         assertEquals(50, launcher.getTopOffset());
         tap(118, 424);
-        com.badlogic.gdx.scenes.scene2d.b_2 pause = field(stage(), "menuButton");
-        assertEquals(285 - 36 * 1.05f - 50, pause.i, 1);
+        com.badlogic.gdx.scenes.scene2d.Actor pause = field(stage(), "menuButton");
+        assertEquals(285 - 36 * 1.05f - 50, pause.y, 1);
     }
 
     @Test
@@ -78,36 +78,36 @@ public class PlatformTest {
         controller.pause();
         Thread.sleep(1050);
         frames(1);
-        assertFalse(game().d() instanceof MenuScreen);
+        assertFalse(game().getScreen() instanceof MenuScreen);
         controller.resume();
         frames(0.1f);
-        assertTrue(game().d() instanceof MenuScreen);
-        f assets = game().assets;
+        assertTrue(game().getScreen() instanceof MenuScreen);
+        AssetManager assets = game().assets;
         controller.pause().stop().destroy();
         assertEquals(List.of("banner resumed", "banner paused", "banner resumed", "banner paused", "banner destroyed"),
                 logs("Ads"));
-        assertThrows(k.class, () -> assets.a("menu.json", g.class));
-        com.badlogic.gdx.utils.a.a executor = field(assets, "executor");
-        assertThrows(k.class, () -> executor.a(() -> null));
+        assertThrows(GdxRuntimeException.class, () -> assets.get("menu.json", Skin.class));
+        com.badlogic.gdx.utils.async.AsyncExecutor executor = field(assets, "executor");
+        assertThrows(GdxRuntimeException.class, () -> executor.submit(() -> null));
     }
 
     @Test
     public void resizeCentresTheWorld() throws Exception {
         launchToMenu();
-        j menu = stage();
-        h.b.layout(0, 0, 400, 700);
-        assertEquals(List.of(20, 30, 360, 640), List.of(h.g.viewportX, h.g.viewportY, h.g.viewportWidth, h.g.viewportHeight));
-        assertEquals(List.of(20, 30, 360, 640), List.of(menu.b.d, menu.b.e, menu.b.f, menu.b.g));
-        assertEquals(360, menu.b.a.j, 0);
-        assertEquals(640, menu.b.a.k, 0);
+        Stage menu = stage();
+        Gdx.graphics.layout(0, 0, 400, 700);
+        assertEquals(List.of(20, 30, 360, 640), List.of(Gdx.gl.viewportX, Gdx.gl.viewportY, Gdx.gl.viewportWidth, Gdx.gl.viewportHeight));
+        assertEquals(List.of(20, 30, 360, 640), List.of(menu.viewport.screenX, menu.viewport.screenY, menu.viewport.screenWidth, menu.viewport.screenHeight));
+        assertEquals(360, menu.viewport.camera.viewportWidth, 0);
+        assertEquals(640, menu.viewport.camera.viewportHeight, 0);
     }
 
     @Test
     public void scissorsAreInScreenPixels() throws Exception {
         launchToMenu();
-        j menu = stage();
-        ak scissor = new ak(0, 0, 0, 0);
-        menu.b.a(new Matrix4(), new ak(0, 0, 100, 50), scissor);
+        Stage menu = stage();
+        Rectangle scissor = new Rectangle(0, 0, 0, 0);
+        menu.viewport.calculateScissors(new Matrix4(), new Rectangle(0, 0, 100, 50), scissor);
         assertEquals(List.of(180f, 320f, 100f, 50f), List.of(scissor.x, scissor.y, scissor.width, scissor.height));
     }
 }

@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 
 import es.syteno.shootingcarrots.android.AndroidLauncher;
@@ -28,7 +28,7 @@ public class MenuTest {
     /** START, SOUND and BUY, in the order the menu adds them. */
     private static List<ImageButton> buttons() {
         List<ImageButton> buttons = new ArrayList<>();
-        for (b_2 actor : ((MenuStage) stage()).root.children) {
+        for (Actor actor : ((MenuStage) stage()).root.children) {
             if (actor instanceof ImageButton) {
                 buttons.add((ImageButton) actor);
             }
@@ -40,9 +40,9 @@ public class MenuTest {
     public void startOpensTheGame() throws Exception {
         launchToMenu();
         tap(buttons().get(0));
-        assertTrue(game().d() instanceof SpriteScreen);
+        assertTrue(game().getScreen() instanceof SpriteScreen);
         assertTrue(logs("Analytics").contains("YOUR_APP_TRACKING_ID GameScreen {}"));
-        assertSame(stage(), field(h.d, "processor"));
+        assertSame(stage(), field(Gdx.input, "processor"));
     }
 
     @Test
@@ -52,21 +52,21 @@ public class MenuTest {
         Thread.sleep(1050);
         frames(0.1f);
         ImageButton sound = buttons().get(1);
-        assertTrue(sound.t);
+        assertTrue(sound.isChecked);
         assertFalse(game().transitions.busy);
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).getBoolean("SOUND", true));
         tap(sound);
         assertTrue(game().transitions.busy);
-        assertFalse(sound.t);
+        assertFalse(sound.isChecked);
         tap(sound);
         assertFalse(game().transitions.busy);
-        assertTrue(sound.t);
+        assertTrue(sound.isChecked);
         tap(sound);
         first.pause().stop().destroy();
 
         launchToMenu();
         assertTrue(game().transitions.busy);
-        assertFalse(buttons().get(1).t);
+        assertFalse(buttons().get(1).isChecked);
     }
 
     @Test

@@ -4,7 +4,7 @@ import static es.syteno.shootingcarrots.Harness.*;
 import static es.syteno.shootingcarrots.screen.RoundTest.startRound;
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import es.syteno.shootingcarrots.menu.MenuScreen;
@@ -25,7 +25,7 @@ public class PauseTest {
         tap(180, 550);
         tap(round.menuButton);
         assertTrue(round.paused);
-        assertTrue(round.backButton.f && round.exitButton.f);
+        assertTrue(round.backButton.visible && round.exitButton.visible);
         assertEquals(3, round.game.scores.getScore());
         float shotY = round.shot.getY();
         frames(2);
@@ -42,7 +42,7 @@ public class PauseTest {
         tap(round.menuButton);
         tap(round.backButton);
         assertFalse(round.paused);
-        assertFalse(round.backButton.f || round.exitButton.f);
+        assertFalse(round.backButton.visible || round.exitButton.visible);
         assertTrue(logs("Sound").isEmpty());
         frames(0.8f);
         assertEquals("2", field(round.countdownLabel, "text"));
@@ -54,10 +54,10 @@ public class PauseTest {
         round.score = 12;
         tap(round.menuButton);
         tap(round.exitButton);
-        assertTrue(game().d() instanceof MenuScreen);
+        assertTrue(game().getScreen() instanceof MenuScreen);
         assertEquals(2, logs("Analytics").stream().filter("YOUR_APP_TRACKING_ID MenuScreen {}"::equals).count());
         assertEquals(12, game().scores.getScore());
-        for (b_2 actor : ((MenuStage) stage()).root.children) {
+        for (Actor actor : ((MenuStage) stage()).root.children) {
             if (actor instanceof Label) {
                 assertEquals("12", field(actor, "text"));
             }

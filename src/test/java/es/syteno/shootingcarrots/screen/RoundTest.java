@@ -3,12 +3,12 @@ package es.syteno.shootingcarrots.screen;
 import static es.syteno.shootingcarrots.Harness.*;
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 
 import es.syteno.shootingcarrots.menu.MenuStage;
 
-import com.badlogic.gdx.math.ah;
+import com.badlogic.gdx.math.Polygon;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +22,7 @@ public class RoundTest {
     /** Taps START on the menu and gives the round's stage. */
     static GameScreen startRound() throws Exception {
         launchToMenu();
-        for (b_2 actor : ((MenuStage) stage()).root.children) {
+        for (Actor actor : ((MenuStage) stage()).root.children) {
             if (actor instanceof ImageButton) {
                 tap(actor);
                 return stage();
@@ -106,11 +106,11 @@ public class RoundTest {
         assertEquals(Collections.singletonList("play fire.mp3"), logs("Sound"));
         assertFalse(round.readyToFire);
         assertTrue(round.shot.isAnimating());
-        assertFalse(round.shipButton.f);
+        assertFalse(round.shipButton.visible);
         assertTrue(round.flashEffect.looping);
         frames(0.7f);
         assertTrue(round.readyToFire);
-        assertTrue(round.shipButton.f);
+        assertTrue(round.shipButton.visible);
     }
 
     @Test
@@ -123,11 +123,11 @@ public class RoundTest {
         assertFalse(round.spawner.active.contains(enemy));
         assertEquals(1, round.spawner.landed.size());
         assertTrue(round.spawner.dead.stream().anyMatch(AnimatedSprite::isAnimating));
-        int shown = round.recordImage.f ? 1 : 0;
+        int shown = round.recordImage.visible ? 1 : 0;
         for (int i = 0; i < 150; i++) {
-            boolean before = round.recordImage.f;
+            boolean before = round.recordImage.visible;
             frames(0.016f);
-            shown += !before && round.recordImage.f ? 1 : 0;
+            shown += !before && round.recordImage.visible ? 1 : 0;
         }
         assertEquals(4, shown);
         hit(round, firstEnemy(round));
@@ -144,7 +144,7 @@ public class RoundTest {
         assertTrue(round.backgroundFading);
         frames(2);
         assertFalse(round.backgroundFading);
-        assertEquals(1, round.background.h().L, 0);
+        assertEquals(1, round.background.getColor().a, 0);
     }
 
     @Test
@@ -155,9 +155,9 @@ public class RoundTest {
         enemy.setPosition(round.game.layout.widthPercent(25) + 1, enemy.getY());
         frames(0.02f);
         assertTrue(round.paused);
-        assertTrue(round.endImage.f && round.againButton.f && round.exitButton.f);
-        assertFalse(round.menuButton.f);
-        assertEquals(-round.game.layout.heightPercent(11), round.scoreLabel.i, 0);
+        assertTrue(round.endImage.visible && round.againButton.visible && round.exitButton.visible);
+        assertFalse(round.menuButton.visible);
+        assertEquals(-round.game.layout.heightPercent(11), round.scoreLabel.y, 0);
         assertEquals(7, round.game.scores.getScore());
         assertTrue(logs("Sound").contains("play broken.mp3"));
         assertTrue(logs("Analytics").contains("YOUR_APP_TRACKING_ID EndScreen {Score=7}"));
@@ -169,7 +169,7 @@ public class RoundTest {
         firstEnemy(round);
         hit(round, butterfly(round));
         assertTrue(round.paused);
-        assertTrue(round.endImage.f);
+        assertTrue(round.endImage.visible);
         assertEquals(0, round.score);
     }
 
@@ -188,8 +188,8 @@ public class RoundTest {
         assertTrue(round.spawner.active.isEmpty());
         assertEquals(11, round.spawner.slots.size());
         assertSame(round.backgrounds[0], round.background);
-        assertTrue(round.menuButton.f && round.shipButton.f);
-        assertFalse(round.endImage.f || round.againButton.f || round.exitButton.f);
+        assertTrue(round.menuButton.visible && round.shipButton.visible);
+        assertFalse(round.endImage.visible || round.againButton.visible || round.exitButton.visible);
         frames(1);
         assertFalse(round.spawner.active.isEmpty());
     }
@@ -230,7 +230,7 @@ public class RoundTest {
         PolygonShapeLoader loader = new PolygonShapeLoader();
         loader.loadShapes("geometry.json");
         assertEquals(1, loader.getShapes("j_ovni_1").size());
-        assertEquals(8, ((ah) loader.getShapes("j_disparo").iterator().next()).a.length);
+        assertEquals(8, ((Polygon) loader.getShapes("j_disparo").iterator().next()).localVertices.length);
         assertNull(loader.getShapes("j_ovni_9"));
     }
 }

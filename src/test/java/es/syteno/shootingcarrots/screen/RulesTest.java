@@ -2,13 +2,13 @@ package es.syteno.shootingcarrots.screen;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.graphics.g2d.ag;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.math.ac;
-import com.badlogic.gdx.math.ah;
-import com.badlogic.gdx.scenes.scene2d.a.a;
-import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.PlayMode;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.Polygon;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,11 +18,11 @@ import org.junit.Test;
 /** The rules that a round rests on: sprite frames, polygons and actions. */
 public class RulesTest {
     private static MovingSprite sprite(int frames, int width, int height) {
-        a_2<ag> regions = new a_2<>();
+        Array<TextureRegion> regions = new Array<>();
         for (int i = 0; i < frames; i++) {
-            ag region = new ag();
-            region.q = width;
-            region.r = height;
+            TextureRegion region = new TextureRegion();
+            region.regionWidth = width;
+            region.regionHeight = height;
             regions.add(region);
         }
         return new MovingSprite(0.1f, regions, "j_test");
@@ -34,9 +34,9 @@ public class RulesTest {
         sprite.update(0.25f);
         assertEquals("j_test_2", sprite.getFrameName());
         sprite.update(1);
-        assertEquals(2, sprite.b(1.25f));
+        assertEquals(2, sprite.getKeyFrameIndex(1.25f));
         assertTrue(sprite.isFinished());
-        sprite.d = c.c;
+        sprite.playMode = PlayMode.LOOP;
         assertEquals("j_test_0", sprite.getFrameName());
         sprite.resetTime();
         assertFalse(sprite.isFinished());
@@ -59,25 +59,25 @@ public class RulesTest {
     public void transformPolygonPlacesAndScalesByTheRegionWidth() {
         MovingSprite shot = sprite(1, 8, 24);
         shot.setPosition(12.7f, 5);
-        ah polygon = new ah(new float[] {0, 0, 1, 0, 1, 3, 0, 3});
+        Polygon polygon = new Polygon(new float[] {0, 0, 1, 0, 1, 3, 0, 3});
         assertArrayEquals(new float[] {12, 5, 20, 5, 20, 29, 12, 29}, PolygonShapeLoader.transformPolygon(polygon, shot), 0);
     }
 
     @Test
     public void convexPolygonsOverlapOrNot() {
         float[] square = {0, 0, 10, 0, 10, 10, 0, 10};
-        assertTrue(ac.a(square, new float[] {5, 5, 15, 5, 15, 15, 5, 15}));
-        assertFalse(ac.a(square, new float[] {11, 0, 20, 0, 20, 10, 11, 10}));
-        assertFalse(ac.a(square, new float[] {9, 13, 13, 9, 20, 20}));
+        assertTrue(Intersector.overlapConvexPolygons(square, new float[] {5, 5, 15, 5, 15, 15, 5, 15}));
+        assertFalse(Intersector.overlapConvexPolygons(square, new float[] {11, 0, 20, 0, 20, 10, 11, 10}));
+        assertFalse(Intersector.overlapConvexPolygons(square, new float[] {9, 13, 13, 9, 20, 20}));
     }
 
     @Test
     public void actionsRunInSequenceWithDelaysAndRepeats() {
         List<String> ran = new ArrayList<>();
-        b_2 actor = new b_2();
-        actor.a(a.a(a.a(() -> ran.add("first")), a.a(0.5f), a.a(() -> ran.add("second"))));
-        actor.a(a.a(3, a.a(() -> ran.add("thrice"))));
-        actor.a(a.a(-1, a.a(a.a(0.1f), a.a(() -> ran.add("forever")))));
+        Actor actor = new Actor();
+        actor.addAction(Actions.sequence(Actions.run(() -> ran.add("first")), Actions.delay(0.5f), Actions.run(() -> ran.add("second"))));
+        actor.addAction(Actions.repeat(3, Actions.run(() -> ran.add("thrice"))));
+        actor.addAction(Actions.repeat(-1, Actions.sequence(Actions.delay(0.1f), Actions.run(() -> ran.add("forever")))));
         actor.act(0.1f);
         assertEquals(List.of("first", "thrice"), ran);
         for (int i = 0; i < 5; i++) {

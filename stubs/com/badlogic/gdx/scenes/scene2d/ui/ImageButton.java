@@ -1,16 +1,16 @@
 // Stand-in for the engine's ImageButton: draws its up image, the checked one while checked.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.graphics.g2d.ag;
-import com.badlogic.gdx.graphics.g2d.y;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class ImageButton extends Button {
     /** The images of the two states. */
     public static final class ImageButtonStyle {
-        final ag imageUp;
-        final ag imageChecked;
+        final TextureRegion imageUp;
+        final TextureRegion imageChecked;
 
-        public ImageButtonStyle(ag imageUp, ag imageChecked) {
+        public ImageButtonStyle(TextureRegion imageUp, TextureRegion imageChecked) {
             this.imageUp = imageUp;
             this.imageChecked = imageChecked;
         }
@@ -20,13 +20,13 @@ public class ImageButton extends Button {
 
     public ImageButton(ImageButtonStyle style) {
         this.style = style;
-        this.j_2 = style.imageUp.q;
-        this.k = style.imageUp.r;
+        this.width = style.imageUp.regionWidth;
+        this.height = style.imageUp.regionHeight;
     }
 
     @Override
-    public void draw(y batch) {
-        ag image = this.t && this.style.imageChecked != null ? this.style.imageChecked : this.style.imageUp;
-        batch.draw(image, this.h_2, this.i, this.j_2 * this.n, this.k * this.o_2, 1);
+    public void draw(SpriteBatch batch) {
+        TextureRegion image = this.isChecked && this.style.imageChecked != null ? this.style.imageChecked : this.style.imageUp;
+        batch.draw(image, this.x, this.y, this.width * this.scaleX, this.height * this.scaleY, 1);
     }
 }

@@ -2,10 +2,10 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.y;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class Label extends b_2 {
+public class Label extends Actor {
     /** A font and a colour. */
     public static final class LabelStyle {
         final BitmapFont font;
@@ -19,25 +19,25 @@ public class Label extends b_2 {
 
     private final LabelStyle style;
     private CharSequence text;
-    public BitmapFont.TextBounds s;
+    public BitmapFont.TextBounds bounds;
 
-    public Label(CharSequence text, g skin, String styleName) {
-        this.style = skin.a(styleName, LabelStyle.class);
-        a(text);
+    public Label(CharSequence text, Skin skin, String styleName) {
+        this.style = skin.get(styleName, LabelStyle.class);
+        setText(text);
     }
 
-    public void a(CharSequence text) {
+    public void setText(CharSequence text) {
         this.text = text;
-        this.s = this.style.font.bounds(text);
+        this.bounds = this.style.font.bounds(text);
     }
 
-    public void d_() {
-        this.j_2 = this.s.b_3;
-        this.k = this.s.height;
+    public void pack() {
+        this.width = this.bounds.width;
+        this.height = this.bounds.height;
     }
 
     @Override
-    public void draw(y batch) {
-        batch.drawText(this.style.font, this.text, this.h_2, this.i, this.style.fontColor);
+    public void draw(SpriteBatch batch) {
+        batch.drawText(this.style.font, this.text, this.x, this.y, this.style.fontColor);
     }
 }

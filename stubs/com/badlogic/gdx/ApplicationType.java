@@ -1,0 +1,6 @@
+// Stand-in for the engine's application type.
+package com.badlogic.gdx;
+
+public enum ApplicationType {
+    Android
+}

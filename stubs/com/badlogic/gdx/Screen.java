@@ -1,0 +1,12 @@
+// Stand-in for the engine's Screen.
+package com.badlogic.gdx;
+
+public interface Screen {
+    void show();
+
+    void render(float delta);
+
+    void resize(int width, int height);
+
+    void hide();
+}

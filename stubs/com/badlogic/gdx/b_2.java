@@ -1,6 +1,0 @@
-// Stand-in for the engine's application type.
-package com.badlogic.gdx;
-
-public enum b_2 {
-    a
-}

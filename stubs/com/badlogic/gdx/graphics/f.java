@@ -1,6 +1,0 @@
-// Stand-in for the engine's Color; the project reads and sets only the alpha.
-package com.badlogic.gdx.graphics;
-
-public final class f {
-    public float L = 1.0f;
-}

@@ -1,9 +1,0 @@
-// Stand-in for the engine's input listener.
-package com.badlogic.gdx.scenes.scene2d;
-
-public class h {
-    /** Touch down at x, y in the listener's actor's coordinates. */
-    public boolean a(f event, float x, float y, int pointer, int button) {
-        return false;
-    }
-}

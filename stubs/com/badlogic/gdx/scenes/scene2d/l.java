@@ -1,7 +1,0 @@
-// Stand-in for the engine's Touchable.
-package com.badlogic.gdx.scenes.scene2d;
-
-public enum l {
-    a,
-    b
-}

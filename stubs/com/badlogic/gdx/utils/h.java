@@ -1,6 +1,0 @@
-// Stand-in for the engine's Disposable.
-package com.badlogic.gdx.utils;
-
-public interface h {
-    void c();
-}
