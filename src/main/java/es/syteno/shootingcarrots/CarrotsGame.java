@@ -1,14 +1,16 @@
 package es.syteno.shootingcarrots;
 
-import com.badlogic.gdx.assets.loaders.resolvers.Resolution;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.resolvers.Resolution;
 
 import es.syteno.shootingcarrots.loading.LoadingScreen;
 import es.syteno.shootingcarrots.menu.MenuScreen;
 
-public final class CarrotsGame extends com.badlogic.gdx.Game {
-    public com.badlogic.gdx.assets.AssetManager assets;
-    public Transition transitions;
+public final class CarrotsGame extends Game {
+    public AssetManager assets;
+    public Sounds sounds;
     public ScoreStore scores;
     public Layout layout;
     public final Platform platform;
@@ -20,8 +22,8 @@ public final class CarrotsGame extends com.badlogic.gdx.Game {
     @Override
     public final void create() {
         Gdx.app.getVersion();
-        this.assets = new com.badlogic.gdx.assets.AssetManager();
-        this.transitions = new Transition(this.assets);
+        this.assets = new AssetManager();
+        this.sounds = new Sounds(this.assets);
         this.scores = new ScoreStore();
         // Layout keeps the last entry that fits the screen, so entries must stay in ascending
         // size.
@@ -34,13 +36,11 @@ public final class CarrotsGame extends com.badlogic.gdx.Game {
             new Resolution(1600, 2530, "2530x1600")
         );
 
-        Transition transition = this.transitions;
-        ScoreStore store = this.scores;
         // A missing SOUND key is stored as false before it is read.
-        if (!store.preferences.contains("SOUND")) {
-            store.setSoundEnabled(false);
+        if (!this.scores.preferences.contains("SOUND")) {
+            this.scores.setMuted(false);
         }
-        transition.busy = store.preferences.getBoolean("SOUND");
+        this.sounds.muted = this.scores.preferences.getBoolean("SOUND");
 
         this.platform.setAdsEnabled(true);
 

@@ -20,22 +20,21 @@ public final class Layout {
         this.baseScale = 1.0f;
         this.scale = 1.0f;
         this.label = "";
-        Resolution resolution = this.descriptor;
-        // scale is capped by h.b.a(), baseScale is not. With a = 640 and h.b.a() = 600, scale is
-        // 1.6667 and baseScale is 1.7778.
-        if (resolution.portraitWidth > Gdx.graphics.getWidth()) {
+        // scale is capped by the screen width, baseScale is not. With portraitWidth = 640 and a
+        // screen width of 600, scale is 1.6667 and baseScale is 1.7778.
+        if (this.descriptor.portraitWidth > Gdx.graphics.getWidth()) {
             this.scale = Gdx.graphics.getWidth() / 360.0f;
         } else {
-            this.scale = resolution.portraitWidth / 360.0f;
+            this.scale = this.descriptor.portraitWidth / 360.0f;
         }
-        this.baseScale = resolution.portraitWidth / 360.0f;
+        this.baseScale = this.descriptor.portraitWidth / 360.0f;
         // The window is 360 by 568 times scale. The area is 319.5 by 480 times baseScale, so
         // baseScale 2 gives 639 by 960.
         this.windowWidth = this.scale * 360.0f;
         this.windowHeight = 568 * this.scale;
         this.areaWidth = 319.5f * this.baseScale;
         this.areaHeight = 480 * this.baseScale;
-        this.label = resolution.portraitWidth + "x" + resolution.portraitHeight;
+        this.label = this.descriptor.portraitWidth + "x" + this.descriptor.portraitHeight;
 
         Gdx.app.log("Info", "Game area" + areaWidth + " " + areaHeight);
 
@@ -44,7 +43,7 @@ public final class Layout {
     }
 
     /**
-     * Takes a percent of the smaller of h.b.a() and the region width, truncated. A minimum of 200
+     * Takes a percent of the smaller of the screen width and the region width, truncated. A minimum of 200
      * at 25% gives 50.
      */
     public static int percentWidth(Sprite region, float percent) {
@@ -65,8 +64,8 @@ public final class Layout {
             Resolution candidate = resolutions[index];
             int resHeight = candidate.portraitHeight;
             int resWidth = candidate.portraitWidth;
-            // Fit test: a*4/3 must not exceed screen height and b*9/16 must not exceed screen
-            // width. For 360x570 that needs 480 and 320.
+            // Fit test: portraitWidth*4/3 must not exceed screen height and portraitHeight*9/16
+            // must not exceed screen width. For 360x570 that needs 480 and 320.
             int minWidth = (int) (candidate.portraitWidth * 4.0d / 3.0d);
             int minHeight = (int) (candidate.portraitHeight * 9.0d / 16.0d);
             String log = "Resolution\t" + candidate.portraitHeight + "\t" + candidate.portraitWidth + "\tMin\t" + minWidth + "\t" + minHeight + "\tMax\t" + resHeight + "\t" + resWidth;

@@ -20,8 +20,8 @@ public final class ScoreStore {
         this.preferences.flush();
     }
 
-    public final void setSoundEnabled(boolean enabled) {
-        this.preferences.putBoolean("SOUND", enabled);
+    public final void setMuted(boolean muted) {
+        this.preferences.putBoolean("SOUND", muted);
         this.preferences.flush();
     }
 }

@@ -15,18 +15,19 @@ public class ScreenStage extends Stage {
 
     public ScreenStage(CarrotsGame carrotsGame) {
         this.game = carrotsGame;
-        // World size is read once here from h.b.a() and h.b.b().
+        // World size is read once here from the screen's width and height.
         this.viewport = new ScalingViewport(Scaling.none, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
     }
 
-    public static void centerOrigin(Sprite sprite, SpriteBatch image) {
+    public static void centerOrigin(Sprite sprite, SpriteBatch batch) {
         // Offsets by half the size, truncated to int: a width of 101 gives -50.
         sprite.setPosition((int) (-(sprite.getWidth() / 2.0f)), (int) (-(sprite.getHeight() / 2.0f)));
-        sprite.draw(image);
+        sprite.draw(batch);
     }
 
     /**
-     * Scaled by n and o_2, then truncated. With k = 40, o_2 = 1 and y = 100, the y is 80.
+     * Scaled by scaleX and scaleY, then truncated. With height = 40, scaleY = 1 and y = 100, the y
+     * is 80.
      */
     public static void setActorY(Actor actor, float y) {
         actor.setPosition((int) (0.0f - ((actor.width / 2.0f) * actor.scaleX)), (int) (y - (actor.height / 2.0f) * actor.scaleY));

@@ -47,7 +47,7 @@ public final class Harness {
     /** The stage that the current screen shows. */
     public static <T> T stage() {
         Object screen = game().getScreen();
-        return field(screen, screen.getClass().getSimpleName().equals("MenuScreen") ? "stage" : "layer");
+        return field(screen, "stage");
     }
 
     public static void tap(float x, float y) {

@@ -1,10 +1,12 @@
 package es.syteno.shootingcarrots.loading;
 
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver;
 import com.badlogic.gdx.assets.loaders.BitmapFontLoader;
 import com.badlogic.gdx.assets.loaders.SkinLoader;
 import com.badlogic.gdx.assets.loaders.TextureAtlasLoader;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -15,7 +17,6 @@ import com.badlogic.gdx.Screen;
 
 import es.syteno.shootingcarrots.CarrotsGame;
 import es.syteno.shootingcarrots.ScreenStage;
-import es.syteno.shootingcarrots.Transition;
 
 public final class LoadingScreen implements Screen {
 	private final CarrotsGame game;
@@ -47,33 +48,32 @@ public final class LoadingScreen implements Screen {
 								+ "  " + Gdx.graphics.getPpiX()
 								+ " " + Gdx.graphics.getPpiY());
 		ResolutionFileResolver resolver = new ResolutionFileResolver(
-				new com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver(),
+				new InternalFileHandleResolver(),
 				game.layout.descriptor);
 		assets.setLoader(TextureAtlas.class, new TextureAtlasLoader(resolver));
 		assets.setLoader(Skin.class, new SkinLoader(resolver));
 		assets.setLoader(BitmapFont.class, new BitmapFontLoader(
 				resolver));
 		// The logo is taken from loading.atlas in this constructor, so that atlas is queued alone
-		// and assets.b() runs before menu.json and game.json are queued.
+		// and assets.finishLoading() runs before menu.json and game.json are queued.
 		assets.load("loading.atlas",
 				TextureAtlas.class);
 		assets.finishLoading();
-		logo = ((TextureAtlas) assets.get(
-				"loading.atlas", TextureAtlas.class)).createSprite("logo");
+		logo = assets.get(
+				"loading.atlas", TextureAtlas.class).createSprite("logo");
 		assets.load("menu.json", Skin.class);
 		assets.load("game.json", Skin.class);
-		Transition sounds = game.transitions;
-		// Sounds are queued on the transitions manager, not on assets.
-		sounds.manager.load("explosion.mp3", com.badlogic.gdx.audio.Sound.class);
-		sounds.manager.load("fire.mp3", com.badlogic.gdx.audio.Sound.class);
-		sounds.manager.load("broken.mp3", com.badlogic.gdx.audio.Sound.class);
-		sounds.manager.load("record.mp3", com.badlogic.gdx.audio.Sound.class);
+		// Sounds are queued on the sounds' manager, not on assets.
+		game.sounds.manager.load("explosion.mp3", Sound.class);
+		game.sounds.manager.load("fire.mp3", Sound.class);
+		game.sounds.manager.load("broken.mp3", Sound.class);
+		game.sounds.manager.load("record.mp3", Sound.class);
 		this.batch = new SpriteBatch();
 	}
 
 	@Override
 	public final void show() {
-		// Ads stay off while this screen is active; b() turns them back on.
+		// Ads stay off while this screen is active; hide() turns them back on.
 		game.platform.setAdsEnabled(false);
 	}
 
@@ -91,7 +91,7 @@ public final class LoadingScreen implements Screen {
 		renderer.act(delta);
 		renderer.draw();
 
-		// Leaves only when assets.a() is true and more than 1000 ms have passed; ready at 400 ms
+		// Leaves only when assets.update() is true and more than 1000 ms have passed; ready at 400 ms
 		// still waits. Until then this check repeats every frame.
 		if (assets.update()) {
 			if (System.currentTimeMillis()

@@ -1,5 +1,6 @@
 package es.syteno.shootingcarrots.menu;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
@@ -14,7 +15,7 @@ final class BuyListener extends InputListener {
 	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
 		// storeUrl was fixed when MenuStage's class was initialized, so every touch passes the
 		// same address.
-		com.badlogic.gdx.Gdx.net.openURI(MenuStage.storeUrl);
+		Gdx.net.openURI(MenuStage.storeUrl);
 		return true;
 	}
 }

@@ -19,10 +19,9 @@ public final class MenuScreen implements Screen {
 
 	@Override
 	public final void render(float delta) {
-		// The clear color must be set before the clear. 16384 is GL_COLOR_BUFFER_BIT, so only the
-		// color buffer is cleared.
+		// The clear color must be set before the clear. Only the color buffer is cleared.
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
 		this.stage.act(delta);
 		this.stage.draw();
 	}

@@ -33,54 +33,49 @@ public final class MenuStage extends ScreenStage {
 		this.game = game;
 		this.background = this.loadBackground();
 		
-		// The record sprite is fetched from the atlas once here and reused by a().
-		this.record = ((TextureAtlas) this.assets.get("menu.atlas", TextureAtlas.class)).createSprite("j_recordi");
+		// The record sprite is fetched from the atlas once here and reused by draw().
+		this.record = this.assets.get("menu.atlas", TextureAtlas.class).createSprite("j_recordi");
 		
-		final Skin skin = (Skin) this.assets.get("menu.json", Skin.class);
+		final Skin skin = this.assets.get("menu.json", Skin.class);
 
-		final StartListener startListener = new StartListener(this);
-		final ImageButton startButton = new ImageButton((ImageButton.ImageButtonStyle) skin.get("start", ImageButton.ImageButtonStyle.class));
-		startButton.addListener(startListener);
+		final ImageButton startButton = new ImageButton(skin.get("start", ImageButton.ImageButtonStyle.class));
+		startButton.addListener(new StartListener(this));
 		this.addActor(startButton);
 		// The start and buy offsets differ only in the sign of areaWidth/5, and both use
 		// heightPercent(27). With areaWidth 500, that term is -100 here and +100 for buy.
 		startButton.setPosition((int) (-startButton.width / 2.0F - (this.game.layout.areaWidth/5.0F)), -this.game.layout.heightPercent(27.0F));
 		
-		final SoundListener soundListener = new SoundListener(this);
-		// Checked means sound on. The button starts checked exactly when busy is false,
+		// Checked means sound on. The button starts checked exactly when muted is false,
 		// and SoundListener depends on this.
-		boolean sound = !this.game.transitions.busy;
-		final Button soundButton = new ImageButton((ImageButton.ImageButtonStyle) skin.get("sound", ImageButton.ImageButtonStyle.class));
-		soundButton.addListener(soundListener);
-		soundButton.setChecked(sound);
+		final Button soundButton = new ImageButton(skin.get("sound", ImageButton.ImageButtonStyle.class));
+		soundButton.addListener(new SoundListener(this));
+		soundButton.setChecked(!this.game.sounds.muted);
 		this.addActor(soundButton);
 		// Sits at minus half the background's size on each axis. Each loadBackground() call looks
 		// the region up in the atlas again.
 		soundButton.setPosition(-Layout.percentWidth(loadBackground(), 50.0F), -Layout.percentHeight(loadBackground(), 50.0F));
 		
-		final BuyListener buyListener = new BuyListener(this);
-		final ImageButton buyButton = new ImageButton((ImageButton.ImageButtonStyle) skin.get("buygame", ImageButton.ImageButtonStyle.class));
-		buyButton.addListener(buyListener);
+		final ImageButton buyButton = new ImageButton(skin.get("buygame", ImageButton.ImageButtonStyle.class));
+		buyButton.addListener(new BuyListener(this));
 		this.addActor(buyButton);
 		buyButton.setPosition((int) (-buyButton.width / 2.0F + (this.game.layout.areaWidth/5.0F)), -this.game.layout.heightPercent(27.0F));
 		
 		// The style name follows the layout, so game.json needs a "score_" style for every layout
 		// label.
 		final String labelKey = "score_" + game.layout.label;
-		final Label scoreLabel = new Label("", (Skin) this.assets.get("game.json", Skin.class), labelKey);
+		final Label scoreLabel = new Label("", this.assets.get("game.json", Skin.class), labelKey);
 		
-		final long score = game.scores.getScore();
-		scoreLabel.setText("" + score);
+		scoreLabel.setText("" + game.scores.getScore());
 		scoreLabel.pack();
 		scoreLabel.touchable = Touchable.enabled;
 		
 		//DIBUJADO DE LOS MARCADORES Y RECORDS
-		this.record.setPosition((int) (-this.record.getWidth()/2.0F), (int) (float) -this.game.layout.heightPercent(42.0F));
-		int scorei = -this.game.layout.heightPercent(43.0F);
+		this.record.setPosition((int) (-this.record.getWidth()/2.0F), -this.game.layout.heightPercent(42.0F));
+		int scoreY = -this.game.layout.heightPercent(43.0F);
 	
 		scoreLabel.pack();
 		this.addActor(scoreLabel);
-		scoreLabel.setPosition((int) (this.game.layout.widthPercent(5.0F) - scoreLabel.getWidth()/1.8), (int) (scorei + this.record.getHeight()/2.0F - scoreLabel.getHeight()/3.6));
+		scoreLabel.setPosition((int) (this.game.layout.widthPercent(5.0F) - scoreLabel.getWidth()/1.8), (int) (scoreY + this.record.getHeight()/2.0F - scoreLabel.getHeight()/3.6));
 		
 	}
 
@@ -88,7 +83,7 @@ public final class MenuStage extends ScreenStage {
 	public final void draw() {
 	    this.batch.setProjectionMatrix(this.viewport.camera.combined);
 		this.batch.begin();
-		// The background reaches the batch before the record, and batch.b() runs before super.a(),
+		// The background reaches the batch before the record, and batch.end() runs before super.draw(),
 		// so the stage actors come after both.
 		this.centerOrigin(this.background, this.batch);
 		
@@ -106,7 +101,7 @@ public final class MenuStage extends ScreenStage {
 	}
 
 	private Sprite loadBackground() {
-		return ((TextureAtlas)assets.get("menu.atlas", TextureAtlas.class)).createSprite("j_fondoin");
+		return assets.get("menu.atlas", TextureAtlas.class).createSprite("j_fondoin");
 	}
 
 	static {

@@ -16,10 +16,10 @@ final class SoundListener extends InputListener {
         Button soundButton = (Button) event.targetActor;
         MenuStage menuStage = (MenuStage) event.stage;
         // The button still holds its checked state from before this touch
-        menuStage.game.transitions.busy = soundButton.isChecked;
-        // The pre-touch checked value is the inverse of busy, so this toggles sound. The
+        menuStage.game.sounds.muted = soundButton.isChecked;
+        // The pre-touch checked value is the inverse of muted, so this toggles sound. The
         // saved value matches the one kept in memory.
-        menuStage.game.scores.setSoundEnabled(soundButton.isChecked);
+        menuStage.game.scores.setMuted(soundButton.isChecked);
         return true;
     }
 }

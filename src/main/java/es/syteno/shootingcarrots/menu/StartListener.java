@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 import es.syteno.shootingcarrots.CarrotsGame;
-import es.syteno.shootingcarrots.screen.SpriteScreen;
+import es.syteno.shootingcarrots.screen.GameScreen;
 
 final class StartListener extends InputListener {
 	final MenuStage stage;
@@ -18,9 +18,9 @@ final class StartListener extends InputListener {
 		// The game comes from the event's stage, not the stage field. A stage that is not a
 		// MenuStage throws ClassCastException.
 		final CarrotsGame game = ((MenuStage) event.stage).game;
-		// The platform is notified before the new SpriteScreen is created and handed over.
+		// The platform is notified before the new GameScreen is created and handed over.
 		game.platform.openScreen("GameScreen");
-		game.setScreen(new SpriteScreen(game));
+		game.setScreen(new GameScreen(game));
 		return true;
 	}
 }

@@ -63,7 +63,7 @@ public class AnimatedSprite extends com.badlogic.gdx.graphics.g2d.Animation {
     }
 
     /**
-     * The suffix comes from b(stateTime), so it changes as time advances.
+     * The suffix comes from getKeyFrameIndex(stateTime), so it changes as time advances.
      */
     public final String getFrameName() {
         return this.name + "_" + getKeyFrameIndex(this.stateTime);
@@ -111,7 +111,7 @@ public class AnimatedSprite extends com.badlogic.gdx.graphics.g2d.Animation {
     }
 
     /**
-     * True only once stateTime is strictly past c_3.
+     * True only once stateTime is strictly past animationDuration.
      */
     public final boolean isFinished() {
         return this.stateTime > this.animationDuration;

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 final class CountdownLoop implements Runnable
 {
 
-	private final GameScreen screen;
+	private final GameStage screen;
 
-	CountdownLoop(final GameScreen screen)
+	CountdownLoop(final GameStage screen)
 	{
 		this.screen = screen;
 	}
@@ -17,12 +17,11 @@ final class CountdownLoop implements Runnable
 	{
 		this.screen.countdownLabel.remove();
 		this.screen.noticeImage.remove();
-		final GameScreen gameScreen = this.screen;
 		// Repeats forever (-1): a spawn, then a step of 0.7 to 0.8. The step is drawn once here,
 		// not per spawn.
-		gameScreen.root.addAction(Actions.repeat(-1, Actions.sequence(Actions
-				.run(new RespawnTask(gameScreen)),
-				Actions.delay((0.1f * gameScreen.random
+		this.screen.root.addAction(Actions.repeat(-1, Actions.sequence(Actions
+				.run(new RespawnTask(this.screen)),
+				Actions.delay((0.1f * this.screen.random
 						.nextFloat()) + 0.7f))));
 	}
 }

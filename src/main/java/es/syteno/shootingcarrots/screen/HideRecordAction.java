@@ -6,9 +6,9 @@ package es.syteno.shootingcarrots.screen;
 final class HideRecordAction implements Runnable
 {
 
-	final GameScreen screen;
+	final GameStage screen;
 
-	HideRecordAction(final GameScreen screen)
+	HideRecordAction(final GameStage screen)
 	{
 		this.screen = screen;
 	}

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 final class PauseListener extends InputListener {
-	final GameScreen game;
+	final GameStage game;
 
-	PauseListener(GameScreen game) {
+	PauseListener(GameStage game) {
 		super();
 		this.game = game;
 	}
@@ -19,8 +19,8 @@ final class PauseListener extends InputListener {
 			game.togglePause();
 			game.backButton.visible = game.paused;
 			game.exitButton.visible = game.paused;
-			// Buttons get f set from the new paused state; f() and the high-score save run only if
-			// the toggle actually paused.
+			// Buttons get visible set from the new paused state; toFront() and the high-score save
+			// run only if the toggle actually paused.
 			if (game.paused) {
 				game.backButton.toFront();
 				game.exitButton.toFront();

@@ -7,10 +7,10 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
  * directly.
  */
 public final class PhysicsSprite extends Sprite {
-	float initialSpeed = 10f;
+	float fallSpeed = 10f;
 	float gravity = 9.8f;
 	boolean done = false;
-	float maxSpeed = 100f;
+	float floorY = 100f;
 
 	public PhysicsSprite() {
 		super();

@@ -19,7 +19,7 @@ public final class PolygonShapeLoader {
 	private final Map shapes = new HashMap<>();
 
 	/**
-	 * Writes the world-space vertices into polygon.b and returns that array, which is reused when
+	 * Writes the world-space vertices into polygon.worldVertices and returns that array, which is reused when
 	 * its length still matches.
 	 */
 	static float[] transformPolygon(Polygon polygon, AnimatedSprite sprite) {
@@ -29,15 +29,15 @@ public final class PolygonShapeLoader {
 		polygon.x = (int) x;
 		polygon.y = (int) y;
 		polygon.dirty = true;
-		float ws = (float) sprite.getRegion().regionWidth
+		float aspectRatio = (float) sprite.getRegion().regionWidth
 				/ sprite.getRegion().regionHeight;
 		polygon.scaleX = sprite.getRegion().regionWidth;
-		polygon.scaleY = sprite.getRegion().regionHeight * ws;
+		polygon.scaleY = sprite.getRegion().regionHeight * aspectRatio;
 		polygon.dirty = true;
 
-		float[] ax;
+		float[] vertices;
 		if (!polygon.dirty)
-			ax = polygon.worldVertices;
+			vertices = polygon.worldVertices;
 		else {
 			polygon.dirty = false;
 			float[] localVertices = polygon.localVertices;
@@ -45,14 +45,14 @@ public final class PolygonShapeLoader {
 					|| polygon.worldVertices.length != localVertices.length) {
 				polygon.worldVertices = new float[localVertices.length];
 			}
-			ax = polygon.worldVertices;
+			vertices = polygon.worldVertices;
 			float positionX = polygon.x;
 			float positionY = polygon.y;
 			float originX = polygon.originX;
 			float originY = polygon.originY;
-			float scaleX2 = polygon.scaleX;
+			float scaleX = polygon.scaleX;
 			float scaleY = polygon.scaleY;
-			final boolean scale = scaleX2 != 1 || scaleY != 1;
+			final boolean scale = scaleX != 1 || scaleY != 1;
 			final float rotation = polygon.rotation;
 			final float cos = MathUtils.cosDeg(rotation);
 			final float sin = MathUtils.sinDeg(rotation);
@@ -66,7 +66,7 @@ public final class PolygonShapeLoader {
 				float x2;
 				float y2;
 				if (scale) {
-					x1 *= scaleX2;
+					x1 *= scaleX;
 					y1 *= scaleY;
 				}
 				if (rotation != 0) {
@@ -76,11 +76,11 @@ public final class PolygonShapeLoader {
 					x2 = x1;
 					y2 = y1;
 				}
-				ax[i] = x2 + positionX + originX;
-				ax[i + 1] = y2 + positionY + originY;
+				vertices[i] = x2 + positionX + originX;
+				vertices[i + 1] = y2 + positionY + originY;
 			}
 		}
-		return ax;
+		return vertices;
 
 	}
 

@@ -1,5 +1,7 @@
 package es.syteno.shootingcarrots.screen;
 
+import com.badlogic.gdx.Gdx;
+
 import es.syteno.shootingcarrots.Layout;
 
 /**
@@ -9,9 +11,9 @@ import es.syteno.shootingcarrots.Layout;
 final class RespawnTask implements Runnable
 {
 
-	private final GameScreen screen;
+	private final GameStage screen;
 
-	RespawnTask(final GameScreen screen)
+	RespawnTask(final GameStage screen)
 	{
 		this.screen = screen;
 	}
@@ -19,12 +21,12 @@ final class RespawnTask implements Runnable
 	@Override
 	public final void run()
 	{
-		com.badlogic.gdx.Gdx.app.log("Info", "respawn");
+		Gdx.app.log("Info", "respawn");
 		float speed;
 		final SpriteSpawner spawner = this.screen.spawner;
 		if (spawner.slots.size() <= 0)
 		{
-			com.badlogic.gdx.Gdx.app.log("Info", "no freelanes");
+			Gdx.app.log("Info", "no freelanes");
 		}
 		else
 		{
@@ -37,7 +39,7 @@ final class RespawnTask implements Runnable
 			{
 				if (spawner.waiting.size() <= 0)
 				{
-					com.badlogic.gdx.Gdx.app.log("Info", "butterfly created");
+					Gdx.app.log("Info", "butterfly created");
 					spawner.spawnMar();
 				}
 
@@ -47,7 +49,7 @@ final class RespawnTask implements Runnable
 			{
 				if (spawner.flying.size() <= 0)
 				{
-					com.badlogic.gdx.Gdx.app.log("Info", "enemy created");
+					Gdx.app.log("Info", "enemy created");
 					spawner.spawnOvni();
 				}
 

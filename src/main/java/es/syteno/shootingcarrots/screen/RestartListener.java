@@ -10,9 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 final class RestartListener extends InputListener
 {
 
-	final GameScreen screen;
+	final GameStage screen;
 
-	RestartListener(final GameScreen screen)
+	RestartListener(final GameStage screen)
 	{
 		this.screen = screen;
 	}

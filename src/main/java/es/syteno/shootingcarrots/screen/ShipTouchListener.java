@@ -10,9 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 final class ShipTouchListener extends InputListener
 {
 
-	final GameScreen screen;
+	final GameStage screen;
 
-	ShipTouchListener(final GameScreen screen){
+	ShipTouchListener(final GameStage screen){
 		this.screen = screen;
 	}
 
@@ -28,23 +28,21 @@ final class ShipTouchListener extends InputListener
 				return true;
 			}
 
-			final GameScreen screen = (GameScreen) event.stage;
-
 			// Disarms first, so later touches are ignored until a hit or the shot leaving the top
 			// sets it again.
 			this.screen.readyToFire = false;
 
 			// Play the "fire" sound
-			screen.game.transitions.play(this.screen.fireSound);
+			this.screen.game.sounds.play(this.screen.fireSound);
 
 			// Run a blink animation for our shot and move the shot
 			// into position
-			this.screen. flashEffect.stateTime = 0;
+			this.screen.flashEffect.stateTime = 0;
 			// Makes draw show the flash, restarted at time 0.
-			this.screen. flashEffect.looping = true;
-			this.screen. setShipFiring(true);
-			this.screen. positionShot();
-			this.screen. shot.setAnimating(true);
+			this.screen.flashEffect.looping = true;
+			this.screen.setShipFiring(true);
+			this.screen.positionShot();
+			this.screen.shot.setAnimating(true);
 		}
 		return true;
 	}

@@ -6,9 +6,9 @@ package es.syteno.shootingcarrots.screen;
 final class ShowRecordAction implements Runnable
 {
 
-	final GameScreen screen;
+	final GameStage screen;
 
-	ShowRecordAction(final GameScreen screen)
+	ShowRecordAction(final GameStage screen)
 	{
 		this.screen = screen;
 	}

@@ -3,9 +3,9 @@ package es.syteno.shootingcarrots.screen;
 final class ShowTextOne implements Runnable
 {
 
-	final GameScreen screen;
+	final GameStage screen;
 
-	ShowTextOne(final GameScreen screen)
+	ShowTextOne(final GameStage screen)
 	{
 		this.screen = screen;
 	}
@@ -14,7 +14,7 @@ final class ShowTextOne implements Runnable
 	public final void run()
 	{
 		// Shows "1", then re-centres, since the label width follows its text.
-		this.screen.countdownLabel.setText(GameScreen.COUNTDOWN_TEXTS[1]);
+		this.screen.countdownLabel.setText(GameStage.COUNTDOWN_TEXTS[1]);
 		this.screen.countdownLabel.pack();
 		final float x = -this.screen.countdownLabel.bounds.width / 2.0f;
 		this.screen.countdownLabel.setPosition((int) x, 0.0f);

@@ -11,7 +11,7 @@ import java.util.Stack;
  * Pools sprites by state in stacks and lists. slots holds free height indices into heights.
  */
 public final class SpriteSpawner {
-    final GameScreen owner;
+    final GameStage owner;
     final List<MovingSprite> active;
     final Stack<MovingSprite> flying;
     final List<Integer> slots;
@@ -25,7 +25,7 @@ public final class SpriteSpawner {
     final Stack<MovingSprite> dead;
     final float[] heights;
 
-    public SpriteSpawner(GameScreen gameScreen) {
+    public SpriteSpawner(GameStage gameScreen) {
         int i = 0;
         this.owner = gameScreen;
         this.active = new LinkedList();

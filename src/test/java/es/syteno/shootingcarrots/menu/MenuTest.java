@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 
 import es.syteno.shootingcarrots.android.AndroidLauncher;
-import es.syteno.shootingcarrots.screen.SpriteScreen;
+import es.syteno.shootingcarrots.screen.GameScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class MenuTest {
     public void startOpensTheGame() throws Exception {
         launchToMenu();
         tap(buttons().get(0));
-        assertTrue(game().getScreen() instanceof SpriteScreen);
+        assertTrue(game().getScreen() instanceof GameScreen);
         assertTrue(logs("Analytics").contains("YOUR_APP_TRACKING_ID GameScreen {}"));
         assertSame(stage(), field(Gdx.input, "processor"));
     }
@@ -53,19 +53,19 @@ public class MenuTest {
         frames(0.1f);
         ImageButton sound = buttons().get(1);
         assertTrue(sound.isChecked);
-        assertFalse(game().transitions.busy);
+        assertFalse(game().sounds.muted);
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).getBoolean("SOUND", true));
         tap(sound);
-        assertTrue(game().transitions.busy);
+        assertTrue(game().sounds.muted);
         assertFalse(sound.isChecked);
         tap(sound);
-        assertFalse(game().transitions.busy);
+        assertFalse(game().sounds.muted);
         assertTrue(sound.isChecked);
         tap(sound);
         first.pause().stop().destroy();
 
         launchToMenu();
-        assertTrue(game().transitions.busy);
+        assertTrue(game().sounds.muted);
         assertFalse(buttons().get(1).isChecked);
     }
 

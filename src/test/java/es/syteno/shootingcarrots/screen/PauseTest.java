@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PauseTest {
     @Test
     public void pauseStopsEverythingAndSavesTheRecord() throws Exception {
-        GameScreen round = startRound();
+        GameStage round = startRound();
         round.score = 3;
         tap(180, 550);
         tap(round.menuButton);
@@ -38,7 +38,7 @@ public class PauseTest {
 
     @Test
     public void backResumesWithoutFiring() throws Exception {
-        GameScreen round = startRound();
+        GameStage round = startRound();
         tap(round.menuButton);
         tap(round.backButton);
         assertFalse(round.paused);
@@ -50,7 +50,7 @@ public class PauseTest {
 
     @Test
     public void exitOpensTheMenuWithTheNewRecord() throws Exception {
-        GameScreen round = startRound();
+        GameStage round = startRound();
         round.score = 12;
         tap(round.menuButton);
         tap(round.exitButton);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RoundTest {
     /** Taps START on the menu and gives the round's stage. */
-    static GameScreen startRound() throws Exception {
+    static GameStage startRound() throws Exception {
         launchToMenu();
         for (Actor actor : ((MenuStage) stage()).root.children) {
             if (actor instanceof ImageButton) {
@@ -32,7 +32,7 @@ public class RoundTest {
     }
 
     /** Frames until the first sprite has spawned; it is an enemy, not a butterfly. */
-    static MovingSprite firstEnemy(GameScreen round) {
+    static MovingSprite firstEnemy(GameStage round) {
         for (int i = 0; i < 300 && round.spawner.active.isEmpty(); i++) {
             frames(0.016f);
         }
@@ -46,7 +46,7 @@ public class RoundTest {
     }
 
     /** A butterfly spawned by the game's own task. */
-    static MovingSprite butterfly(GameScreen round) {
+    static MovingSprite butterfly(GameStage round) {
         while (true) {
             new RespawnTask(round).run();
             MovingSprite sprite = round.spawner.active.get(round.spawner.active.size() - 1);
@@ -57,14 +57,14 @@ public class RoundTest {
         }
     }
 
-    static void hit(GameScreen round, MovingSprite sprite) {
+    static void hit(GameStage round, MovingSprite sprite) {
         round.shot.setPosition(sprite.getX() + 10, sprite.getY());
         frames(0.02f);
     }
 
     @Test
     public void countdownThenSpawning() throws Exception {
-        GameScreen round = startRound();
+        GameStage round = startRound();
         assertEquals("3", field(round.countdownLabel, "text"));
         frames(0.75f);
         assertEquals("2", field(round.countdownLabel, "text"));
@@ -81,7 +81,7 @@ public class RoundTest {
 
     @Test
     public void spritesSpawnOnFreeLanesFromTheLeft() throws Exception {
-        GameScreen round = startRound();
+        GameStage round = startRound();
         MovingSprite sprite = firstEnemy(round);
         frames(0.016f);
         assertEquals(1, round.spawner.active.size());
@@ -98,7 +98,7 @@ public class RoundTest {
 
     @Test
     public void aTapInTheLowerPartFiresOneShot() throws Exception {
-        GameScreen round = startRound();
+        GameStage round = startRound();
         tap(180, 100);
         assertTrue(round.readyToFire);
         tap(180, 550);
@@ -115,7 +115,7 @@ public class RoundTest {
 
     @Test
     public void hitsScoreOnceWithTheRecordNotice() throws Exception {
-        GameScreen round = startRound();
+        GameStage round = startRound();
         MovingSprite enemy = firstEnemy(round);
         hit(round, enemy);
         assertEquals(1, round.score);
@@ -137,7 +137,7 @@ public class RoundTest {
 
     @Test
     public void everyHundredPointsTheBackgroundFades() throws Exception {
-        GameScreen round = startRound();
+        GameStage round = startRound();
         round.score = 99;
         hit(round, firstEnemy(round));
         assertSame(round.backgrounds[1], round.background);
@@ -149,7 +149,7 @@ public class RoundTest {
 
     @Test
     public void anEnemyPastTheShipEndsTheRound() throws Exception {
-        GameScreen round = startRound();
+        GameStage round = startRound();
         round.score = 7;
         MovingSprite enemy = firstEnemy(round);
         enemy.setPosition(round.game.layout.widthPercent(25) + 1, enemy.getY());
@@ -165,7 +165,7 @@ public class RoundTest {
 
     @Test
     public void hittingAButterflyEndsTheRound() throws Exception {
-        GameScreen round = startRound();
+        GameStage round = startRound();
         firstEnemy(round);
         hit(round, butterfly(round));
         assertTrue(round.paused);
@@ -175,7 +175,7 @@ public class RoundTest {
 
     @Test
     public void againStartsOver() throws Exception {
-        GameScreen round = startRound();
+        GameStage round = startRound();
         round.score = 150;
         round.background = round.backgrounds[1];
         MovingSprite enemy = firstEnemy(round);
@@ -196,7 +196,7 @@ public class RoundTest {
 
     @Test
     public void lanesAreTakenWhileFlyingAndFreedOnRecycle() throws Exception {
-        GameScreen round = startRound();
+        GameStage round = startRound();
         SpriteSpawner spawner = round.spawner;
         for (int i = 0; i < 12; i++) {
             new RespawnTask(round).run();
@@ -215,7 +215,7 @@ public class RoundTest {
 
     @Test
     public void butterfliesLeavingOnTheRightAreRecycled() throws Exception {
-        GameScreen round = startRound();
+        GameStage round = startRound();
         MovingSprite sprite = butterfly(round);
         sprite.setPosition(181, sprite.getY());
         frames(0.02f);

@@ -12,8 +12,8 @@ public final class AsyncExecutor implements Disposable {
     private final ExecutorService executor = Executors.newFixedThreadPool(1, new LoaderThreadFactory(this));
 
     /**
-     * Refuses new work once c() has shut the pool down. Each task is wrapped in c, and its Future
-     * in d.
+     * Refuses new work once dispose() has shut the pool down. Each task is wrapped in a
+     * TaskCallable, and its Future in an AsyncResult.
      */
     public final AsyncResult submit(AsyncTask task) {
         if (this.executor.isShutdown()) {
@@ -27,7 +27,7 @@ public final class AsyncExecutor implements Disposable {
         this.executor.shutdown();
         try {
             // Blocks until every queued task has finished. An interrupt during the wait is
-            // rethrown as k.
+            // rethrown as GdxRuntimeException.
             this.executor.awaitTermination(Long.MAX_VALUE, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             throw new GdxRuntimeException("Couldn't shutdown loading thread", e);

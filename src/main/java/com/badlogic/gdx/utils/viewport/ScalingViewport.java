@@ -22,7 +22,7 @@ public final class ScalingViewport extends Viewport {
     @Override
     public final void update(int screenWidth, int screenHeight, boolean centerCamera) {
         // Sizes are rounded to whole pixels before centering. Integer division leaves an odd spare
-        // pixel on the far side: screen 801 with width 600 gives d = 100.
+        // pixel on the far side: screen 801 with width 600 gives screenX = 100.
         Vector2 size = this.scaling.apply(this.worldWidth, this.worldHeight, screenWidth, screenHeight);
         int width = Math.round(size.x);
         int height = Math.round(size.y);

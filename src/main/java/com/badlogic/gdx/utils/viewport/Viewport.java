@@ -29,8 +29,8 @@ public abstract class Viewport {
     }
 
     /**
-     * Camera fields j and k get the world size. With centerCamera, a 480x800 world puts a.a at
-     * (240, 400).
+     * The camera's viewport width and height get the world size. With centerCamera, a 480x800
+     * world puts the camera's position at (240, 400).
      */
     public final void apply(boolean centerCamera) {
         Gdx.gl.glViewport(this.screenX, this.screenY, this.screenWidth, this.screenHeight);

@@ -6,10 +6,10 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 /**
  * Exit button: saves the record, clears the game and returns to the menu.
  */
-final class RestartListener2 extends InputListener {
-	final GameScreen game;
+final class ExitListener extends InputListener {
+	final GameStage game;
 
-	RestartListener2(GameScreen game) {
+	ExitListener(GameStage game) {
 		super();
 		this.game = game;
 	}
@@ -18,7 +18,6 @@ final class RestartListener2 extends InputListener {
 	public final boolean touchDown(InputEvent event, float x, float y,
 			int pointer, int button) {
 		event.bubbles = false;
-		GameScreen game = this.game;
 		// Runs while score still holds the finished run's value, before it is zeroed below.
 		game.saveHighScore();
 		//Restart game

@@ -4,13 +4,13 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
- * Click handler for the menu button: flips the paused state and updates the restart and exit
- * buttons to match.
+ * Click handler for the pause panel's back button: flips the paused state and updates the back
+ * and exit buttons to match.
  */
-final class MenuListener extends InputListener {
-	final GameScreen game;
+final class BackListener extends InputListener {
+	final GameStage game;
 
-	MenuListener(GameScreen game) {
+	BackListener(GameStage game) {
 		super();
 		this.game = game;
 	}
@@ -19,7 +19,7 @@ final class MenuListener extends InputListener {
 	public final boolean touchDown(InputEvent event, float x, float y,
 			int pointer, int button) {
 
-		// Clears e on the event before acting on the click.
+		// Clears bubbles on the event before acting on the click.
 		event.bubbles = false;
 		game.togglePause();
 
@@ -27,8 +27,8 @@ final class MenuListener extends InputListener {
 			// A high score is saved every time the game enters the paused state.
 			game.saveHighScore();
 		} else {
-			// On resume both buttons get f set to false, which PauseListener sets to true on
-			// pause.
+			// On resume both buttons get visible set to false, which PauseListener sets to true
+			// on pause.
 			game.exitButton.visible = false;
 			game.backButton.visible = false;
 		}
