@@ -1,4 +1,4 @@
-// Stand-in for the engine's JSON value: an object, array, number or string read by s.
+// Stand-in for the engine's JSON value: an object, array, number or string read by JsonReader.
 package com.badlogic.gdx.utils;
 
 import org.json.JSONArray;
@@ -44,5 +44,22 @@ public final class JsonValue {
 
     public JsonIterator iterator() {
         return new JsonIterator(this.children.iterator());
+    }
+
+    /** An iterator over a value's children. */
+    public static final class JsonIterator {
+        private final Iterator<JsonValue> children;
+
+        JsonIterator(Iterator<JsonValue> children) {
+            this.children = children;
+        }
+
+        public boolean hasNext() {
+            return this.children.hasNext();
+        }
+
+        public JsonValue next() {
+            return this.children.next();
+        }
     }
 }

@@ -1,9 +1,9 @@
 package es.syteno.shootingcarrots;
 
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.assets.loaders.resolvers.Resolution;
 
 import es.syteno.shootingcarrots.loading.LoadingScreen;
 import es.syteno.shootingcarrots.menu.MenuScreen;

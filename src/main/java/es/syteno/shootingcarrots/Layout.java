@@ -1,8 +1,8 @@
 package es.syteno.shootingcarrots;
 
-import com.badlogic.gdx.assets.loaders.resolvers.Resolution;
-import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 
 public final class Layout {
     public final Resolution descriptor;

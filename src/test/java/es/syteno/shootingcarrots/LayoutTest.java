@@ -2,7 +2,7 @@ package es.syteno.shootingcarrots;
 
 import static org.junit.Assert.assertEquals;
 
-import com.badlogic.gdx.assets.loaders.resolvers.Resolution;
+import com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
 import org.junit.Test;

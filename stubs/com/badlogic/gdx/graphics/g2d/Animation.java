@@ -23,4 +23,12 @@ public class Animation {
         int index = (int) (stateTime / this.frameDuration);
         return this.playMode == PlayMode.LOOP ? index % this.keyFrames.length : Math.min(this.keyFrames.length - 1, index);
     }
+
+    /** The animation's play modes. */
+    public enum PlayMode {
+        /** Plays once and stays on the last frame. */
+        NORMAL,
+        /** Loops. */
+        LOOP
+    }
 }

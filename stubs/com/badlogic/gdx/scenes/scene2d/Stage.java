@@ -1,8 +1,8 @@
 // Stand-in for the engine's Stage: actors drawn through a viewport's camera, and the touches on them.
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 
 import java.util.ArrayList;

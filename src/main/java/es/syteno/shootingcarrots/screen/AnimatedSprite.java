@@ -1,7 +1,7 @@
 package es.syteno.shootingcarrots.screen;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 
 public class AnimatedSprite extends com.badlogic.gdx.graphics.g2d.Animation {

@@ -1,5 +1,6 @@
 package es.syteno.shootingcarrots.screen;
 
+import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
 import com.badlogic.gdx.utils.Array;
 
 import java.util.LinkedList;
@@ -67,7 +68,7 @@ public final class SpriteSpawner {
 
     final void spawnOvni() {
         MovingSprite movingSprite = new MovingSprite(0.15f, this.ovniAtlas, "j_ovni");
-        movingSprite.playMode = com.badlogic.gdx.graphics.g2d.PlayMode.LOOP;
+        movingSprite.playMode = PlayMode.LOOP;
         this.flying.add(movingSprite);
         movingSprite.setActive(true);
     }
@@ -88,7 +89,7 @@ public final class SpriteSpawner {
 
     final void spawnMar() {
         MovingSprite movingSprite = new MovingSprite(0.15f, this.marAtlas, "j_mar");
-        movingSprite.playMode = com.badlogic.gdx.graphics.g2d.PlayMode.LOOP;
+        movingSprite.playMode = PlayMode.LOOP;
         this.waiting.add(movingSprite);
         movingSprite.setActive(false);
     }
@@ -97,7 +98,7 @@ public final class SpriteSpawner {
         MovingSprite movingSprite = new MovingSprite(0.07f, this.muereAtlas, "j_muere");
         // Starts not animating, so it is neither drawn nor advanced until enabled.
         movingSprite.setAnimating(false);
-        movingSprite.playMode = com.badlogic.gdx.graphics.g2d.PlayMode.NORMAL;
+        movingSprite.playMode = PlayMode.NORMAL;
         this.dead.add(movingSprite);
     }
 }

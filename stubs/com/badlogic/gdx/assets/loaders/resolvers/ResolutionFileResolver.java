@@ -29,4 +29,17 @@ public final class ResolutionFileResolver extends InternalFileHandleResolver {
         FileHandle file = this.base.resolve(choose().folder + "/" + path);
         return file.exists() ? file : this.base.resolve(path);
     }
+
+    /** A portrait size and the folder of its files. */
+    public static final class Resolution {
+        public final int portraitWidth;
+        public final int portraitHeight;
+        public final String folder;
+
+        public Resolution(int portraitWidth, int portraitHeight, String folder) {
+            this.portraitWidth = portraitWidth;
+            this.portraitHeight = portraitHeight;
+            this.folder = folder;
+        }
+    }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the engine's ImageButton: draws its up image, the checked one while checked.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class ImageButton extends Button {
     /** The images of the two states. */

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.utils.viewport;
 
-import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
