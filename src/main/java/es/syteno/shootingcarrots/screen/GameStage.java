@@ -431,38 +431,38 @@ public final class GameStage extends ScreenStage
 				// Do a quick horizontal bounding box check with the shot
 				final float enemyLeft = sprite.posX;
 				final float enemyRight = sprite.posX + sprite.getRegion().regionWidth;
-				final float shipLeft = shot.posX;
-				final float shipRight = shot.posX + shot.getRegion().regionWidth;
+				final float shotLeft = shot.posX;
+				final float shotRight = shot.posX + shot.getRegion().regionWidth;
 
 				// Cheap horizontal range rejection before the polygon test.
-				final boolean noOverlap = enemyRight < shipLeft || shipRight < enemyLeft;
+				final boolean noOverlap = enemyRight < shotLeft || shotRight < enemyLeft;
 				if (noOverlap)
 				{
 					continue;
 				}
 
-				final Set<Polygon> shipShapes = geometry.getShapes(shot.getName());
+				final Set<Polygon> shotShapes = geometry.getShapes(shot.getName());
 				final Set<Polygon> enemyShapes = geometry.getShapes(sprite
 						.getFrameName());
 				boolean collision = false;
 
 				// If either frame has no shapes, the pair never collides.
-				if (shipShapes != null && enemyShapes != null)
+				if (shotShapes != null && enemyShapes != null)
 				{
-					shapeHitTest: for (final Polygon s : enemyShapes)
+					shapeHitTest: for (final Polygon enemyShape : enemyShapes)
 					{
 						// Transform and create polygon
-						final float[] sv = PolygonShapeLoader.transformPolygon(s, sprite);
+						final float[] enemyVertices = PolygonShapeLoader.transformPolygon(enemyShape, sprite);
 
 						// Run intersection test
-						for (final Polygon e : shipShapes)
+						for (final Polygon shotShape : shotShapes)
 						{
 							// Transform and create
 							// polygon
-							final float[] ev = PolygonShapeLoader.transformPolygon(e, shot);
+							final float[] shotVertices = PolygonShapeLoader.transformPolygon(shotShape, shot);
 
 							// intersection test
-							if (Intersector.overlapConvexPolygons(sv, ev))
+							if (Intersector.overlapConvexPolygons(enemyVertices, shotVertices))
 							{
 								collision = true;
 								break shapeHitTest;
