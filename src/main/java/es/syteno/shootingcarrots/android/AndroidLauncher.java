@@ -54,15 +54,15 @@ public class AndroidLauncher extends AndroidApplication implements Platform {
 		if (!trackers.containsKey(trackerType)) {
 			GoogleAnalytics analytics = GoogleAnalytics
 					.getInstance(this);
-			Tracker t;
+			Tracker tracker;
 			if (trackerType == TrackerType.APP_TRACKER) {
 
-				t = analytics.newTracker(trackingId);
+				tracker = analytics.newTracker(trackingId);
 			} else {
-				t = analytics.newTracker("YOUR_GLOBAL_TRACKING_ID");
+				tracker = analytics.newTracker("YOUR_GLOBAL_TRACKING_ID");
 
 			}
-			trackers.put(trackerType, t);
+			trackers.put(trackerType, tracker);
 		}
 		return (Tracker) trackers.get(trackerType);
 	}
