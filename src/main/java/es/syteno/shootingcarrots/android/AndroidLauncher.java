@@ -84,9 +84,9 @@ public class AndroidLauncher extends AndroidApplication implements Platform {
 	}
 
 	@Override
-	public final void setAdsEnabled(boolean enabled2) {
+	public final void setAdsEnabled(boolean enabled) {
 		// Message codes 1 and 0 are the ones AdVisibilityHandler acts on.
-		handler.sendEmptyMessage(enabled2 ? visibleFlag : hiddenFlag);
+		handler.sendEmptyMessage(enabled ? visibleFlag : hiddenFlag);
 	}
 
 	@Override

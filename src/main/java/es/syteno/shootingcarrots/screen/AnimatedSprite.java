@@ -1,10 +1,11 @@
 package es.syteno.shootingcarrots.screen;
 
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 
-public class AnimatedSprite extends com.badlogic.gdx.graphics.g2d.Animation {
+public class AnimatedSprite extends Animation {
     protected float posX;
     protected float posY;
     protected int frame;

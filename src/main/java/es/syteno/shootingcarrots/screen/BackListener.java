@@ -8,11 +8,11 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
  * and exit buttons to match.
  */
 final class BackListener extends InputListener {
-	final GameStage game;
+	final GameStage stage;
 
-	BackListener(GameStage game) {
+	BackListener(GameStage stage) {
 		super();
-		this.game = game;
+		this.stage = stage;
 	}
 
 	@Override
@@ -21,16 +21,16 @@ final class BackListener extends InputListener {
 
 		// Clears bubbles on the event before acting on the click.
 		event.bubbles = false;
-		game.togglePause();
+		stage.togglePause();
 
-		if (game.paused) {
+		if (stage.paused) {
 			// A high score is saved every time the game enters the paused state.
-			game.saveHighScore();
+			stage.saveHighScore();
 		} else {
 			// On resume both buttons get visible set to false, which PauseListener sets to true
 			// on pause.
-			game.exitButton.visible = false;
-			game.backButton.visible = false;
+			stage.exitButton.visible = false;
+			stage.backButton.visible = false;
 		}
 
 		return true;

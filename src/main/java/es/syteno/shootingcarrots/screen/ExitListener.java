@@ -7,11 +7,11 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
  * Exit button: saves the record, clears the game and returns to the menu.
  */
 final class ExitListener extends InputListener {
-	final GameStage game;
+	final GameStage stage;
 
-	ExitListener(GameStage game) {
+	ExitListener(GameStage stage) {
 		super();
-		this.game = game;
+		this.stage = stage;
 	}
 
 	@Override
@@ -19,15 +19,15 @@ final class ExitListener extends InputListener {
 			int pointer, int button) {
 		event.bubbles = false;
 		// Runs while score still holds the finished run's value, before it is zeroed below.
-		game.saveHighScore();
+		stage.saveHighScore();
 		//Restart game
-		game.spawner.flying.clear();
-		game.spawner.active.clear();
-		game.spawner.waiting.clear();
-		game.score = 0;
+		stage.spawner.flying.clear();
+		stage.spawner.active.clear();
+		stage.spawner.waiting.clear();
+		stage.score = 0;
 		// Called after score is set to 0, so the refresh sees the new value.
-		game.refreshScore();
-		game.game.showMenu();
+		stage.refreshScore();
+		stage.game.showMenu();
 		return true;
 	}
 }

@@ -6,17 +6,17 @@ package es.syteno.shootingcarrots.screen;
 final class HideRecordAction implements Runnable
 {
 
-	final GameStage screen;
+	final GameStage stage;
 
-	HideRecordAction(final GameStage screen)
+	HideRecordAction(final GameStage stage)
 	{
-		this.screen = screen;
+		this.stage = stage;
 	}
 
 	@Override
 	public final void run()
 	{
-		this.screen.recordImage.visible = false;
+		this.stage.recordImage.visible = false;
 	}
 
 }

@@ -11,11 +11,11 @@ import es.syteno.shootingcarrots.Layout;
 final class RespawnTask implements Runnable
 {
 
-	private final GameStage screen;
+	private final GameStage stage;
 
-	RespawnTask(final GameStage screen)
+	RespawnTask(final GameStage stage)
 	{
-		this.screen = screen;
+		this.stage = stage;
 	}
 
 	@Override
@@ -23,7 +23,7 @@ final class RespawnTask implements Runnable
 	{
 		Gdx.app.log("Info", "respawn");
 		float speed;
-		final SpriteSpawner spawner = this.screen.spawner;
+		final SpriteSpawner spawner = this.stage.spawner;
 		if (spawner.slots.size() <= 0)
 		{
 			Gdx.app.log("Info", "no freelanes");

@@ -10,11 +10,11 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 final class RestartListener extends InputListener
 {
 
-	final GameStage screen;
+	final GameStage stage;
 
-	RestartListener(final GameStage screen)
+	RestartListener(final GameStage stage)
 	{
-		this.screen = screen;
+		this.stage = stage;
 	}
 
 	@Override
@@ -22,9 +22,9 @@ final class RestartListener extends InputListener
 			final int button)
 	{
 		event.bubbles = false;
-		this.screen.endImage.visible = false;
-		this.screen.againButton.visible = false;
-		final SpriteSpawner spawner = this.screen.spawner;
+		this.stage.endImage.visible = false;
+		this.stage.againButton.visible = false;
+		final SpriteSpawner spawner = this.stage.spawner;
 		// This loop ends only because recycle takes the sprite out of active.
 		while (spawner.active.size() > 0)
 		{
@@ -40,23 +40,23 @@ final class RestartListener extends InputListener
 		{
 			spawner.dying.add(spawner.landed.remove(0));
 		}
-		this.screen.menuButton.visible = true;
-		this.screen.exitButton.visible = false;
-		this.screen.shipButton.visible = true;
-		this.screen.scoreLabel.visible = true;
-		this.screen.recordShown = false;
-		this.screen.score = 0;
-		this.screen.refreshScore();
-		this.screen.background = this.screen.backgrounds[0];
-		this.screen.backgroundIndex = 0;
-		this.screen.backgroundFading = false;
-		this.screen.exitButton.setPosition((int) (this.screen.game.layout.areaWidth / 5.0f - this.screen.exitButton.width / 2.0f),
+		this.stage.menuButton.visible = true;
+		this.stage.exitButton.visible = false;
+		this.stage.shipButton.visible = true;
+		this.stage.scoreLabel.visible = true;
+		this.stage.recordShown = false;
+		this.stage.score = 0;
+		this.stage.refreshScore();
+		this.stage.background = this.stage.backgrounds[0];
+		this.stage.backgroundIndex = 0;
+		this.stage.backgroundFading = false;
+		this.stage.exitButton.setPosition((int) (this.stage.game.layout.areaWidth / 5.0f - this.stage.exitButton.width / 2.0f),
 				0.0f);
-		this.screen.positionScore();
+		this.stage.positionScore();
 		// gameOver left paused set, so this toggle resumes play.
-		this.screen.togglePause();
+		this.stage.togglePause();
 
-		this.screen.game.platform.openScreen("GameScreen");
+		this.stage.game.platform.openScreen("GameScreen");
 		return true;
 	}
 

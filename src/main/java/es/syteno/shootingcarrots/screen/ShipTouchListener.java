@@ -10,39 +10,39 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 final class ShipTouchListener extends InputListener
 {
 
-	final GameStage screen;
+	final GameStage stage;
 
-	ShipTouchListener(final GameStage screen){
-		this.screen = screen;
+	ShipTouchListener(final GameStage stage){
+		this.stage = stage;
 	}
 
 	@Override
 	public final boolean touchDown(final InputEvent event, final float x, final float y, final int pointer,
 			final int button)
 	{
-		if (this.screen.readyToFire && !this.screen.paused)
+		if (this.stage.readyToFire && !this.stage.paused)
 		{
 			// Ignore touches in the upper part of the screen
-			if (y > this.screen.game.layout.windowHeightPercent(70.0f) / 2)
+			if (y > this.stage.game.layout.windowHeightPercent(70.0f) / 2)
 			{
 				return true;
 			}
 
 			// Disarms first, so later touches are ignored until a hit or the shot leaving the top
 			// sets it again.
-			this.screen.readyToFire = false;
+			this.stage.readyToFire = false;
 
 			// Play the "fire" sound
-			this.screen.game.sounds.play(this.screen.fireSound);
+			this.stage.game.sounds.play(this.stage.fireSound);
 
 			// Run a blink animation for our shot and move the shot
 			// into position
-			this.screen.flashEffect.stateTime = 0;
+			this.stage.flashEffect.stateTime = 0;
 			// Makes draw show the flash, restarted at time 0.
-			this.screen.flashEffect.looping = true;
-			this.screen.setShipFiring(true);
-			this.screen.positionShot();
-			this.screen.shot.setAnimating(true);
+			this.stage.flashEffect.looping = true;
+			this.stage.setShipFiring(true);
+			this.stage.positionShot();
+			this.stage.shot.setAnimating(true);
 		}
 		return true;
 	}

@@ -6,17 +6,17 @@ package es.syteno.shootingcarrots.screen;
 final class ShowRecordAction implements Runnable
 {
 
-	final GameStage screen;
+	final GameStage stage;
 
-	ShowRecordAction(final GameStage screen)
+	ShowRecordAction(final GameStage stage)
 	{
-		this.screen = screen;
+		this.stage = stage;
 	}
 
 	@Override
 	public final void run()
 	{
-		this.screen.recordImage.visible = true;
+		this.stage.recordImage.visible = true;
 	}
 
 }

@@ -3,21 +3,20 @@ package es.syteno.shootingcarrots.screen;
 final class ShowTextOne implements Runnable
 {
 
-	final GameStage screen;
+	final GameStage stage;
 
-	ShowTextOne(final GameStage screen)
+	ShowTextOne(final GameStage stage)
 	{
-		this.screen = screen;
+		this.stage = stage;
 	}
 
 	@Override
 	public final void run()
 	{
 		// Shows "1", then re-centres, since the label width follows its text.
-		this.screen.countdownLabel.setText(GameStage.COUNTDOWN_TEXTS[1]);
-		this.screen.countdownLabel.pack();
-		final float x = -this.screen.countdownLabel.bounds.width / 2.0f;
-		this.screen.countdownLabel.setPosition((int) x, 0.0f);
+		this.stage.countdownLabel.setText(GameStage.COUNTDOWN_TEXTS[1]);
+		this.stage.countdownLabel.pack();
+		this.stage.countdownLabel.setPosition((int) (-this.stage.countdownLabel.bounds.width / 2.0f), 0.0f);
 	}
 
 }

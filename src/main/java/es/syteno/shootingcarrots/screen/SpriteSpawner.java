@@ -26,9 +26,8 @@ public final class SpriteSpawner {
     final Stack<MovingSprite> dead;
     final float[] heights;
 
-    public SpriteSpawner(GameStage gameScreen) {
-        int i = 0;
-        this.owner = gameScreen;
+    public SpriteSpawner(GameStage stage) {
+        this.owner = stage;
         this.active = new LinkedList();
         this.flying = new Stack();
         this.slots = new LinkedList();
@@ -43,26 +42,25 @@ public final class SpriteSpawner {
         this.dead = new Stack();
         // Pre-fills the pools: 4 j_muere into dead, 7 j_ovni into flying with 7 j_zana into dying,
         // and 3 j_mar into waiting.
-        for (int i2 = 0; i2 < 4; i2++) {
+        for (int i = 0; i < 4; i++) {
             spawnMuere();
         }
-        for (int i3 = 0; i3 < 7; i3++) {
+        for (int i = 0; i < 7; i++) {
             spawnOvni();
             this.dying.add(new PhysicsSprite(this.owner.atlas.createSprite("j_zana")));
         }
-        while (i < 3) {
+        for (int i = 0; i < 3; i++) {
             spawnMar();
-            i++;
         }
         // Eleven slot heights, from 65% of the game area down in steps of 10%
         this.heights = new float[11];
         float percent = 65.0f;
-        for (int i4 = 10; i4 >= 0; i4--) {
+        for (int slot = 10; slot >= 0; slot--) {
             // heightPercent returns int, so dividing by 2 truncates: 311 becomes 155. Index 10
             // gets 65% and index 0 gets -35%.
-            this.heights[i4] = this.owner.game.layout.heightPercent(percent) / 2;
+            this.heights[slot] = this.owner.game.layout.heightPercent(percent) / 2;
             percent -= 10.0f;
-            this.slots.add(Integer.valueOf(i4));
+            this.slots.add(Integer.valueOf(slot));
         }
     }
 
