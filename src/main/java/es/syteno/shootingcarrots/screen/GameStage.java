@@ -31,8 +31,8 @@ import java.util.Random;
 import java.util.Set;
 
 /**
- * Play screen: a countdown, enemies crossing from the left, one shot at a time fired upward from
- * the ship, polygon hit tests, score, and an end panel.
+ * The round's stage: a countdown, enemies crossing from the left, one shot at a time fired upward
+ * from the ship, polygon hit tests, score, and an end panel.
  */
 public final class GameStage extends ScreenStage
 {
@@ -102,7 +102,7 @@ public final class GameStage extends ScreenStage
 		this.checkCollisions = true;
 		this.tmpColor = new Color();
 		this.recordShown = false;
-		// Read once here and raised by saveHighScore; update compares score against it to show the
+		// Read once here and raised by saveHighScore; act compares score against it to show the
 		// record notice.
 		this.highScore = this.game.scores.getScore();
 		this.batch = new SpriteBatch();
@@ -119,7 +119,7 @@ public final class GameStage extends ScreenStage
 		this.backgroundFading = false;
 		this.backgroundIndex = 0;
 		this.geometry = new PolygonShapeLoader();
-		// Collision polygons are keyed by frame name and looked up in update for both the shot and
+		// Collision polygons are keyed by frame name and looked up in act for both the shot and
 		// each enemy.
 		this.geometry.loadShapes("geometry.json");
 

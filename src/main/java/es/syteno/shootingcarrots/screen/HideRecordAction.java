@@ -1,7 +1,7 @@
 package es.syteno.shootingcarrots.screen;
 
 /**
- * Step of the record blink sequence built in GameScreen.update; ShowRecordAction sets it back.
+ * Step of the record blink sequence built in GameStage.act; ShowRecordAction sets it back.
  */
 final class HideRecordAction implements Runnable
 {

@@ -1,7 +1,7 @@
 package es.syteno.shootingcarrots.screen;
 
 /**
- * Step of the record blink sequence built in GameScreen.update; HideRecordAction undoes it.
+ * Step of the record blink sequence built in GameStage.act; HideRecordAction undoes it.
  */
 final class ShowRecordAction implements Runnable
 {
